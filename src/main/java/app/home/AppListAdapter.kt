@@ -1,0 +1,54 @@
+package app.home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.common.ImageUtils
+import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter2
+import com.fenlemex.tuding.teacher.app.bean.AppShow
+import com.fenlemex.tuding.teacher.app.databinding.AppListItemBinding
+import app.listener.ItemActionListener
+
+class AppListAdapter(private val onItemListClick: ItemActionListener,
+                     val iconSize: Int = 0
+) : BaseBindingQuickAdapter2<AppShow, AppListItemBinding>(AppListInflater.instance) {
+
+    override fun convert(
+        holder: AppListItemBinding,
+        item: AppShow,
+        pos: Int
+    ) {
+        bindItem(holder, item, pos)
+    }
+
+    private fun bindItem(holder: AppListItemBinding, item: AppShow, i : Int) {
+        val vp = holder.ivIcon.layoutParams
+        // An iconSize of 0 (the default) or less keeps the layout's own icon size. A positive
+        // value forces a square icon.
+        if (this.iconSize > 0) {
+            vp.height = iconSize
+            vp.width = iconSize
+            // Reassigning the params requests a new layout, which mutating them alone does not.
+            holder.ivIcon.layoutParams = vp
+        }
+        holder.ivIcon.setImageResource(item.icon)
+        holder.tvName.text = item.name
+        ImageUtils.logIfDebug(this, "-------------------------")
+        holder.root.setOnClickListener {
+            // Reports the position passed to convert(), so it can be stale if rows move without a
+            // rebind.
+            onItemListClick.onItemClick(i, item)
+        }
+    }
+
+    private class AppListInflater private constructor()
+        : (LayoutInflater, ViewGroup?, Boolean) -> AppListItemBinding
+    {
+        override fun invoke(p1: LayoutInflater,p2: ViewGroup?, p3: Boolean) : AppListItemBinding {
+            return AppListItemBinding.inflate(p1, p2, p3)
+        }
+
+        companion object {
+            val instance  = AppListInflater()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
+import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutItemAttendanceStudentBinding
+
+/**
+ * Abstract, so only subclasses are created. Items are typed Any, and a subclass's convert has to
+ * deal with the concrete type itself.
+ */
+abstract class AttendanceStudentAdapter : BaseBindingQuickAdapter<Any, HomeLayoutItemAttendanceStudentBinding>(
+    AttendanceStudentInflater
+) {
+    // Inflates the item layout for the adapter
+    object AttendanceStudentInflater : (LayoutInflater, ViewGroup?, Boolean) -> HomeLayoutItemAttendanceStudentBinding {
+        /**
+         * Inflates with the parent and attach flag exactly as the base adapter passes them.
+         */
+        override fun invoke(
+            p1: LayoutInflater,
+            p2: ViewGroup?,
+            p3: Boolean
+        ): HomeLayoutItemAttendanceStudentBinding = HomeLayoutItemAttendanceStudentBinding.inflate(p1, p2, p3)
+    }
+
+}

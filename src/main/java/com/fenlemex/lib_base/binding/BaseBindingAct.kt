@@ -1,0 +1,17 @@
+package com.fenlemex.lib_base.binding
+
+import android.view.View
+import com.evrofen.util.base.ActivityContext
+import k2.a_2
+
+abstract class BaseBindingAct<VB : a_2> : ActivityContext() {
+    /**
+     * Set in setRootView; reading it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: VB
+
+    override fun setRootView(): View {
+        binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
+        return binding.root
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenlemex.lib_base.binding
+
+import android.os.Bundle
+import com.fenlemex.lib_base.loading.LoadHelper
+import k2.a_2
+
+abstract class BaseLoadBindingAct<VB : a_2> : BaseBindingAct<VB>() {
+    lateinit var loadHelper: LoadHelper
+    /**
+     * Order matters: loadHelper and its listener exist before initData, then onReload does the
+     * first load.
+     */
+    override fun initData(savedInstanceState: Bundle?) {
+        loadHelper = LoadHelper(binding.root)
+        loadHelper.setOnReloadListener { onReload() }
+        initData()
+        onReload()
+    }
+
+    abstract fun onReload()
+    abstract fun initData()
+}

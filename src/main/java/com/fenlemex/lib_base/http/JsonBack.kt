@@ -1,0 +1,61 @@
+package com.fenlemex.lib_base.http
+
+import android.app.Activity
+import android.os.Bundle
+
+import common.ActivityStack
+import common.JsonUtil
+
+import com.lzy.okgo.model.Response
+import com.evrofen.util.http.ParameterizedTypeImpl
+
+import toast.ToastHelper
+
+import core.ActivityLauncher
+
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+abstract class JsonBack<T> : DataBack {
+    constructor() {}
+    constructor(activity: Activity) {
+        act = activity
+    }
+
+    /**
+     * The body is parsed twice, first for status and message only, then as BaseResponse of T.
+     */
+    override fun onSuccess(response: Response<String>) {
+        try {
+            val response1 = JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse<*>
+            if (response1.status == 11 || response1.status == 12) {
+                if (ActivityStack.currentActivity() != null) {
+                    val bundle = Bundle()
+                    bundle.putString("message", response1.message)
+                    ActivityLauncher.build(ActivityLauncher.LOGIN_PATH).withBundle(bundle).navigation(ActivityStack.currentActivity())
+                }
+                return
+            }
+            if (response1.status == 0) {
+                // T is read from the class directly extending JsonBack, so that class must fix T,
+                // as in object : JsonBack<Foo>(). Otherwise the cast throws and the error lands in
+                // onError.
+                val genericSuperclass: ParameterizedType = javaClass.getGenericSuperclass() as ParameterizedType
+                val type = genericSuperclass.getActualTypeArguments()[0] as Type
+                val o: Any = JsonUtil.getInstance().gson.fromJson(response.body(), ParameterizedTypeImpl(BaseResponse::class.java, arrayOf(type)))
+                var response2: BaseResponse<T> = o as BaseResponse<T>
+                onResult(response1.status, response1.message, response2.data)
+            } else if (response1.status >= 1000) {
+                ToastHelper.show(response1.message)
+            } else {
+                ToastHelper.show(response1.message)
+                onResult(response1.status, response1.message, null)
+            }
+        } catch (e: Exception) {
+            response.setException(e)
+            onError(response)
+        }
+    }
+
+    abstract fun onResult(status: Int, message: String, data: T?)
+}

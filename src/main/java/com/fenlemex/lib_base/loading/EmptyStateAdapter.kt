@@ -1,0 +1,43 @@
+package com.fenlemex.lib_base.loading
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.fenlemex.lib_base.databinding.LoadingLayoutEmptyBinding
+import res.DrawableRes
+
+class EmptyStateAdapter : LoadHelper.ItemAdapter() {
+    /**
+     * Assigned only in createViewHolder, so onBindViewHolder must run after it or the lateinit
+     * access throws.
+     */
+    private lateinit var binding: LoadingLayoutEmptyBinding
+    private var tipText: String? = null
+    var tipImageRes = DrawableRes.b
+    override fun onBindViewHolder(holder: LoadHelper.ViewHolder) {
+        // Null or empty text leaves the tip the layout already shows.
+        tipText?.run {
+            if (this.isNotEmpty()) {
+                binding.tvEmptyTips.text = tipText
+            }
+        }
+
+        // 仅在设置了非默认图片时替换
+        if (tipImageRes != DrawableRes.b)
+            binding.ivEmptyTips.setImageResource(tipImageRes)
+    }
+
+    override fun createViewHolder(
+        inflater: LayoutInflater, parent: ViewGroup
+    ): LoadHelper.ViewHolder {
+        binding = LoadingLayoutEmptyBinding.inflate(inflater)
+        binding.root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // The image is set here at creation, so the bind step only needs to repeat it for a
+        // non-default image.
+        binding.ivEmptyTips.setImageResource(tipImageRes)
+        return LoadHelper.ViewHolder(binding.root)
+    }
+
+    fun setTipText(tipText: String?) {
+        this.tipText = tipText
+    }
+}

@@ -1,0 +1,100 @@
+package com.fenlemex.lib_base.widget;
+
+import android.content.Context;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+
+import baseres.ColorRes;
+
+import calendar.CalendarDay;
+
+import com.haibin.calendarview.MonthView;
+
+import common.AppInfo;
+
+public class SingleMonthView extends MonthView {
+
+    public Paint borderPaint = new Paint();
+    public int radius;
+    public Paint boldTextPaint = new Paint();
+    public int topMargin;
+
+    public SingleMonthView(Context context) {
+        super(context);
+
+        // A software layer is needed for BlurMaskFilter to draw; hardware-accelerated drawing
+        // ignores mask filters.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        k.setColor(AppInfo.getColor(ColorRes.title_text));
+
+        setLayerType(View.LAYER_TYPE_SOFTWARE, h);
+        h.setMaskFilter(new BlurMaskFilter(20, BlurMaskFilter.Blur.SOLID));
+
+        // 外圆环
+        borderPaint.setAntiAlias(true);
+        // The ring copies this color once; later color changes are not followed.
+        borderPaint.setColor(h.getColor());
+        // 设置为空心
+        borderPaint.setStyle(Paint.Style.STROKE);
+        // 设置成1dp
+        borderPaint.setStrokeWidth(dp2px(context, 1));
+        // Each setLayerType call replaces the layer paint, so borderPaint is the one kept.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, borderPaint);
+        borderPaint.setMaskFilter(new BlurMaskFilter(20, BlurMaskFilter.Blur.SOLID));
+
+        boldTextPaint.setColor(0xFF9F9F9F);
+        boldTextPaint.setAntiAlias(true);
+        boldTextPaint.setStrokeWidth(dp2px(context, 2));
+        boldTextPaint.setFakeBoldText(true);
+
+
+        topMargin = dp2px(context, 18);
+    }
+
+    /**
+     * dp 转 px
+     */
+    public static int dp2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        // Adding 0.5 rounds to the nearest pixel: 1dp at density 2.75 gives 3.25, truncated to
+        // 3px.
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    @Override
+    public void p() {
+        // Integer division runs before the multiply: a minimum of 53 gives 53 / 5 = 10, times 2 =
+        // 20, not 21.
+        radius = Math.min(q, p) / 5 * 2;
+    }
+
+    @Override
+    public void t(Canvas canvas, CalendarDay calendar, int x, int y) {
+
+    }
+
+    @Override
+    public boolean u(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + q / 2, y + p / 2, radius, this.i);
+        return true;
+    }
+
+    @Override
+    public void v(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        // The text baseline is lifted 1dp.
+        float baselineY = r + y - dp2px(getContext(), 1f);
+        int cx = x + q / 2;
+
+        // Selected takes precedence over scheme, and scheme over a plain day.
+        if (isSelected) {
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, k);
+        } else if (hasScheme) {
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? j : c);
+
+        } else {
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : d(calendar) ? calendar.isCurrentMonth() ? b : c : c);
+        }
+    }
+}

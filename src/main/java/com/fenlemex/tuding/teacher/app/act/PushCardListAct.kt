@@ -1,0 +1,150 @@
+package com.fenlemex.tuding.teacher.app.act
+
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import com.lzy.okgo.model.Response
+import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter2
+import com.fenlemex.lib_base.binding.BaseLoadTitleBindingAct
+import com.fenlemex.lib_base.http.Api
+import com.fenlemex.lib_base.http.JsonBack
+import com.fenlemex.tuding.teacher.app.bean.PushCardRecord
+import com.fenlemex.tuding.teacher.app.databinding.AppActPushCardListBinding
+import com.fenlemex.tuding.teacher.app.databinding.AppItemPushCardBinding
+import q9.f_2
+import res.StringRes
+import t9.g_2
+
+/**
+ * 教师后台已发布打卡历史。
+ */
+class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
+
+    private var pageIndex = 1
+    /**
+     * Rows map status 2 to ended, 1 to in progress and any other value to not started. Only
+     * in-progress rows mark tvStatus and tvTime as selected.
+     */
+    private val adapter =  object : BaseBindingQuickAdapter2<AppItemPushCardBinding, PushCardRecord>(
+        AppItemPushCardBinding::inflate
+    ) {
+        override fun convert(holder: AppItemPushCardBinding, item: PushCardRecord, position: Int) {
+            holder.tvTime.text ="打卡周期："+item.started+"--"+item.ended
+            holder.tvTitle.text = item.title
+            holder.tvIssueTime.text = "发布时间："+item.create_at
+            holder.tvClassName.text = item.class_truename
+            // week_days 3 shows weekends, 2 shows workdays, and any other value shows every day.
+            holder.tvFrequencyName.text =  if (item.week_days==3) {
+                "周末"
+            } else if (item.week_days==2) {
+                "工作日"
+            } else {
+                "每天"
+            }
+            if(item.status==2){
+                holder.tvStatus.setText("已结束")
+                holder.tvStatus.isSelected =false
+                holder.tvTime.isSelected = false
+            }else if(item.status==1) {
+                holder.tvStatus.setText("进行中")
+                holder.tvStatus.isSelected =true
+                holder.tvTime.isSelected = true
+            }else{
+                holder.tvStatus.setText("未开始")
+                holder.tvStatus.isSelected =false
+                holder.tvTime.isSelected = false
+            }
+            holder.root.setOnClickListener { openDetails(item) }
+        }
+        private fun openDetails(record:PushCardRecord) {
+            showAct(PushCardDetailsAct::class.java, "push_card_id", record.id)
+        }
+    }
+    /**
+     * This is a property initializer because AndroidX requires registerForActivityResult to run
+     * before the activity is started. A successful issue refreshes the history.
+     */
+    private val issueLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            binding.rvHistory.refresh()
+        }
+    }
+
+    override fun initData() {
+        binding.rvHistory.setListener(object : g_2{
+            override fun e(refreshLayout: f_2) {
+                // This callback restarts from the first page. The other callback keeps pageIndex
+                // and fetches the page it points to.
+                pageIndex = 1
+                loadPushCards(true)
+            }
+
+            override fun g(refreshLayout: f_2) {
+                loadPushCards(true)
+            }
+        })
+        binding.rvHistory.setAdapter(adapter)
+
+        loadHelper.showSkeleton()
+    }
+    override fun onReload() {
+        loadPushCards(false)
+    }
+    private fun loadPushCards( load:Boolean) {
+        Api.getPushCardList(
+            this, pageIndex,
+            object : JsonBack<ArrayList<PushCardRecord>>(if (load) this else null) {
+                override fun onResult(
+                    errorNumber: Int,
+                    resultJson: String?,
+                    data: ArrayList<PushCardRecord>?
+                ) {
+                    if(pageIndex==1){
+                        binding.rvHistory.getRefreshLayout().w()
+                    }
+
+                    // An empty first page shows the empty state. An empty later page only calls
+                    // v() and keeps the rows already shown.
+                    if ( data == null ||data.isEmpty()) {
+                        if(pageIndex==1){
+                            loadHelper.showEmpty()
+                        }else{
+                            binding.rvHistory.getRefreshLayout().v()
+                        }
+                    } else {
+                        loadHelper.showContent()
+
+                        if(pageIndex==1){
+                            adapter.setList(data)
+                        }else{
+                            adapter.addData(data)
+                        }
+
+                        // A page of 10 moves pageIndex from 1 to 2. A page of 7 calls v() and
+                        // leaves pageIndex unchanged, so 10 is the full-page size.
+                        if (data.size<10) {
+                            binding.rvHistory.getRefreshLayout().v()
+                            return
+                        }
+                        pageIndex++
+                    }
+                }
+
+                override fun onError(response: Response<*>) {
+                    super.onError(response)
+                    loadHelper.showError()
+                }
+            })
+    }
+
+    override fun onRightClick() {
+        val intent = Intent(this, PushCardIssueAct::class.java)
+        // push_card_type is always 2 when issuing from this screen.
+        intent.putExtra("push_card_type",2)
+        issueLauncher.launch(intent)
+    }
+    override fun setTitle(): String = getString(StringRes.pushCardListTitle)
+
+    override fun setRightText(): Int = StringRes.issuePushCard
+}

@@ -1,0 +1,111 @@
+package com.fenlemex.tuding.teacher.home.frag
+
+import android.os.Bundle
+import android.view.View
+import com.lzy.okgo.model.Response
+import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
+import com.fenlemex.lib_base.binding.BaseLoadBindingFrag
+import com.fenlemex.lib_base.http.Api
+import com.fenlemex.lib_base.http.JsonBack
+import com.fenlemex.lib_base.http.JsonBean
+import com.fenlemex.lib_base.http.PageData
+import com.fenlemex.lib_base.loading.SkeletonListAdapter
+import com.fenlemex.tuding.teacher.home.act.SchoolNoticeDetailsAct
+import com.fenlemex.tuding.teacher.home.bean.SchoolNotice
+import com.fenlemex.tuding.teacher.home.databinding.HomeCommonListBinding
+import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutNoticeItemBinding
+import loadstate.LoadState
+import q9.f_2
+import t9.g_2
+import res.HomeLayoutIds
+import res.StringRes
+
+class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), g_2 {
+    private var type = 1
+    // Page to request next; 1 means the list is being (re)loaded from the start
+    private var page = 1
+    private val adapter = object : BaseBindingQuickAdapter<HomeLayoutNoticeItemBinding, SchoolNotice>(HomeLayoutNoticeItemBinding::inflate) {
+        override fun convert(holder: BaseBindingHolder, item: SchoolNotice) {
+            holder.getViewBinding<HomeLayoutNoticeItemBinding>().apply {
+                // The more icon appears only when type is 2. type is read at bind time, so it
+                // reflects the value set in initData.
+                ivMore.visibility = if (type == 2) View.VISIBLE else View.GONE
+                tvTitle.text = item.title
+                // release_at must have at least 16 characters. substring(11, 16) keeps characters
+                // 11 to 15, so a "yyyy-MM-dd HH:mm:ss" value shows as "HH:mm".
+                tvSender.text = getString(StringRes.notice_sender_time, item.teacher_truename, item.release_at.substring(11, 16))
+            }
+            holder.itemView.setOnClickListener { showAct(SchoolNoticeDetailsAct::class.java, "notice_id", item.id) }
+        }
+    }
+
+    override fun initData() {
+        // With no arguments, type stays 1.
+        if (arguments != null) type = requireArguments().getInt("type")
+        loadHelper.register(LoadState.SKELETON, SkeletonListAdapter(HomeLayoutIds.skeleton_notice_item))
+        binding.refreshRecyclerView.apply {
+            setListener(this@NoticeFrag)
+            setAdapter(adapter)
+        }
+        loadHelper.showLoading()
+    }
+
+    override fun onReload() {
+        loadNotices()
+    }
+
+    override fun e(refreshLayout: f_2) {
+        page = 1
+        loadNotices()
+    }
+
+    /**
+     * g loads whatever page is pending without resetting it. e first sets page back to 1.
+     */
+    override fun g(refreshLayout: f_2) = loadNotices()
+
+    private fun loadNotices() {
+        Api.getSchoolNotices(this, page, object : JsonBack<PageData<SchoolNotice>>() {
+            override fun onResult(ret: Int, msg: String?, obj: PageData<SchoolNotice>?) {
+                // A missing or empty result on a later page leaves the current list untouched.
+                // Only a first-page result switches to the empty state.
+                if (obj == null || obj.data.isNullOrEmpty()) {
+                    if (page == 1) {
+                        loadHelper.showEmpty()
+                        binding.refreshRecyclerView.refreshLayout.v()
+                    }
+                    return
+                }
+                loadHelper.showContent()
+                // The next page follows the page number the server reports, not the one that was
+                // requested.
+                page = obj.page + 1
+                // Server page 1 replaces the whole list; every later page is appended.
+                if (obj.page == 1) adapter.setList(obj.data)
+                else adapter.addData(obj.data)
+                // A page with fewer than perpage items is taken as the last one.
+                if (obj.data.size < obj.perpage) binding.refreshRecyclerView.refreshLayout.v()
+            }
+
+            override fun onError(response: Response<JsonBean<PageData<SchoolNotice>>>) {
+                super.onError(response)
+                // An error after the first page keeps the loaded rows visible instead of the error
+                // state.
+                if (page == 1) loadHelper.showError()
+            }
+
+            override fun onFinish() {
+                super.onFinish()
+                binding.refreshRecyclerView.finishRefresh()
+            }
+        })
+    }
+
+    companion object {
+        fun newInstance(type: Int): NoticeFrag {
+            return NoticeFrag().apply {
+                arguments = Bundle().apply { putInt("type", type) }
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.fenlemex.tuding.teacher.missingwarn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.contrarywind.view.WheelView;
+import com.haibin.calendarview.CalendarView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import res.LayoutIds;
+import res.TitleConfig;
+
+/**
+ * Binding for the missingWarnDialogChoiceTime layout, holding a CalendarView, the hour and min
+ * WheelViews, and their labels. Every view is required.
+ */
+public final class MissingWarnDialogChoiceTimeBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final CalendarView calendarView;
+
+    /**
+     * hour and min share the WheelView type, so swapping their IDs would swap the wheels silently,
+     * with no type error at bind time.
+     */
+    public final WheelView hour;
+
+    public final ImageView ivLeft;
+
+    public final ImageView ivRight;
+
+    public final LinearLayout llCurrentMonth;
+
+    public final LinearLayout llTimeParent;
+
+    public final WheelView min;
+
+    public final TextView tvCurrentMonth;
+
+    public final TextView tvDate;
+
+    public final TextView tvEnter;
+
+    public final TextView tvTime;
+
+    private MissingWarnDialogChoiceTimeBinding(ConstraintLayout rootView, CalendarView calendarView, WheelView hour, ImageView ivLeft, ImageView ivRight, LinearLayout llCurrentMonth, LinearLayout llTimeParent, WheelView min, TextView tvCurrentMonth, TextView tvDate, TextView tvEnter, TextView tvTime) {
+        this.rootView = rootView;
+        this.calendarView = calendarView;
+        this.hour = hour;
+        this.ivLeft = ivLeft;
+        this.ivRight = ivRight;
+        this.llCurrentMonth = llCurrentMonth;
+        this.llTimeParent = llTimeParent;
+        this.min = min;
+        this.tvCurrentMonth = tvCurrentMonth;
+        this.tvDate = tvDate;
+        this.tvEnter = tvEnter;
+        this.tvTime = tvTime;
+    }
+
+    /**
+     * Looks up all eleven children in declaration order and stops at the first missing one. i
+     * always holds the ID of the view being looked up, which the exception below reports.
+     */
+    public static MissingWarnDialogChoiceTimeBinding bind(View view) {
+        int i = TitleConfig.calendarView;
+        CalendarView calendarView = ViewBindings.findChildViewById(view, i);
+        if (calendarView != null) {
+            i = TitleConfig.hour;
+            WheelView wheelView1 = ViewBindings.findChildViewById(view, i);
+            if (wheelView1 != null) {
+                i = TitleConfig.ivLeft;
+                ImageView imageView1 = ViewBindings.findChildViewById(view, i);
+                if (imageView1 != null) {
+                    i = TitleConfig.ivRight;
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, i);
+                    if (imageView2 != null) {
+                        i = TitleConfig.llCurrentMonth;
+                        LinearLayout linearLayout1 = ViewBindings.findChildViewById(view, i);
+                        if (linearLayout1 != null) {
+                            i = TitleConfig.llTimeParent;
+                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
+                            if (linearLayout2 != null) {
+                                i = TitleConfig.min;
+                                WheelView wheelView2 = ViewBindings.findChildViewById(view, i);
+                                if (wheelView2 != null) {
+                                    i = TitleConfig.tvCurrentMonth;
+                                    TextView textView1 = ViewBindings.findChildViewById(view, i);
+                                    if (textView1 != null) {
+                                        i = TitleConfig.tvDate;
+                                        TextView textView2 = ViewBindings.findChildViewById(view, i);
+                                        if (textView2 != null) {
+                                            i = TitleConfig.tvEnter;
+                                            TextView textView3 = ViewBindings.findChildViewById(view, i);
+                                            if (textView3 != null) {
+                                                i = TitleConfig.tvTime;
+                                                TextView textView4 = ViewBindings.findChildViewById(view, i);
+                                                // On success the root is cast to ConstraintLayout,
+                                                // so the layout root must stay that type.
+                                                if (textView4 != null)
+                                                    return new MissingWarnDialogChoiceTimeBinding((ConstraintLayout)view, calendarView, wheelView1, imageView1, imageView2, linearLayout1, linearLayout2, wheelView2, textView1, textView2, textView3, textView4);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName converts the ID in i into its
+        // name for the message.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static MissingWarnDialogChoiceTimeBinding inflate(LayoutInflater inflater) {
+        // Passing a null parent means the root's XML layout attributes are not applied until some
+        // parent sets new layout params.
+        return inflate(inflater, null, false);
+    }
+
+    public static MissingWarnDialogChoiceTimeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Never attaches during inflation. The parent only provides layout params, and
+        // attachToParent true with a null parent throws NullPointerException.
+        View view = inflater.inflate(LayoutIds.missingWarnDialogChoiceTime, parent, false);
+        if (attachToParent)
+            parent.addView(view);
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}
