@@ -3,13 +3,13 @@
 
 1. Unpacks classes.jar and libs/*.jar of every AAR (target/aars/main -> target/classes,
    test-only AARs -> target/test-classes).
-2. Copies src/main/java to target/app-src, leaving out what build/not-built.txt names.
+2. Copies src/main/java to target/app-src, leaving out the files build/not-built.txt names
+   (first-commit files not yet in the build).
 3. Copies each AAR's res/, rewritten for Debian's aapt (v1, API 29 framework), and runs aapt:
    R.java (non-final nested classes) and target/resources.ap_.
 4. Writes an R for each library package and each module package the code names, whose nested
    classes extend the app's, so library bytecode and module callers reach the one R.
 """
-import fnmatch
 import os
 import re
 import shutil
@@ -104,18 +104,18 @@ def copy_res(z, dest):
 def copy_sources():
     src = os.path.join(BASE, 'src/main/java')
     dest = os.path.join(T, 'app-src')
-    patterns = []
+    patterns = set()
     listing = os.path.join(BASE, 'build/not-built.txt')
     if os.path.exists(listing):
         for line in open(listing, encoding='utf-8'):
             line = line.split('#')[0].strip()
             if line:
-                patterns.append(line)
+                patterns.add(line)
     shutil.rmtree(dest, ignore_errors=True)
     for root, _, names in os.walk(src):
         for n in names:
             rel = os.path.relpath(os.path.join(root, n), src)
-            if any(fnmatch.fnmatch(rel, p) or rel.startswith(p.rstrip('*')) and p.endswith('/**') for p in patterns):
+            if rel in patterns:
                 continue
             out = os.path.join(dest, rel)
             os.makedirs(os.path.dirname(out), exist_ok=True)
