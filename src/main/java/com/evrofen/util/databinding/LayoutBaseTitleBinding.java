@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -18,7 +18,7 @@ import res.LayoutIds;
  * Holds the views of the base title layout. Every field is non-null once an instance exists,
  * because bind throws rather than building one with a child missing.
  */
-public final class LayoutBaseTitleBinding implements a_2 {
+public final class LayoutBaseTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivLeft;
@@ -81,43 +81,43 @@ public final class LayoutBaseTitleBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.ivLeft;
-      ImageView ivLeft = (ImageView) b_2.a(rootView, id);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = ViewIds.ivRight;
-      ImageView ivRight = (ImageView) b_2.a(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = ViewIds.rlTitleParent;
-      RelativeLayout rlTitleParent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTitleParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleParent == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeft;
-      TextView tvLeft = (TextView) b_2.a(rootView, id);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = ViewIds.tvRight;
-      TextView tvRight = (TextView) b_2.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.viewStatusBar;
-      View viewStatusBar = b_2.a(rootView, id);
+      View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBar == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -15,7 +15,7 @@ import res.LayoutIds;
 /**
  * Binding for a toast layout with a single message text, which is non-null once bind succeeds.
  */
-public final class LayoutDrakToastBinding implements a_2 {
+public final class LayoutDrakToastBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView typeInfoMessage;
@@ -55,7 +55,7 @@ public final class LayoutDrakToastBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.typeInfoMessage;
-      TextView typeInfoMessage = (TextView) b_2.a(rootView, id);
+      TextView typeInfoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeInfoMessage == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -17,7 +17,7 @@ import res.LayoutIds;
  * Binding for a toast with an icon and a message text; both are guaranteed present once bind
  * returns.
  */
-public final class LayoutEmotionToastBinding implements a_2 {
+public final class LayoutEmotionToastBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView typeInfoIcon;
@@ -60,13 +60,13 @@ public final class LayoutEmotionToastBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.typeInfoIcon;
-      ImageView typeInfoIcon = (ImageView) b_2.a(rootView, id);
+      ImageView typeInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeInfoIcon == null) {
         break missingId;
       }
 
       id = ViewIds.typeInfoMessage;
-      TextView typeInfoMessage = (TextView) b_2.a(rootView, id);
+      TextView typeInfoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeInfoMessage == null) {
         break missingId;
       }

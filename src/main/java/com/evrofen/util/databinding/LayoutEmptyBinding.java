@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -17,7 +17,7 @@ import res.LayoutIds;
  * Empty-state binding. layoutEmpty and the root are the same object, so a visibility change
  * through either field affects the whole layout.
  */
-public final class LayoutEmptyBinding implements a_2 {
+public final class LayoutEmptyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivEmptyTips;
@@ -63,7 +63,7 @@ public final class LayoutEmptyBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.ivEmptyTips;
-      ImageView ivEmptyTips = (ImageView) b_2.a(rootView, id);
+      ImageView ivEmptyTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyTips == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class LayoutEmptyBinding implements a_2 {
       LinearLayout layoutEmpty = (LinearLayout) rootView;
 
       id = ViewIds.tvEmptyTips;
-      TextView tvEmptyTips = (TextView) b_2.a(rootView, id);
+      TextView tvEmptyTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTips == null) {
         break missingId;
       }

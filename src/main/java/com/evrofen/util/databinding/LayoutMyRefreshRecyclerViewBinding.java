@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrofen.widget.EmptyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -20,7 +20,7 @@ import res.LayoutIds;
  * Binding for a refresh layout around a list with an empty view. All three views must exist for
  * bind to succeed.
  */
-public final class LayoutMyRefreshRecyclerViewBinding implements a_2 {
+public final class LayoutMyRefreshRecyclerViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EmptyView emptyView;
@@ -67,19 +67,19 @@ public final class LayoutMyRefreshRecyclerViewBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.emptyView;
-      EmptyView emptyView = (EmptyView) b_2.a(rootView, id);
+      EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

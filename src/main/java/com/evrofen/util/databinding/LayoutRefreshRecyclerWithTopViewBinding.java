@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrofen.widget.EmptyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -22,7 +22,7 @@ import res.LayoutIds;
  * Like the plain refresh list binding, with a NestedScrollView and a FrameLayout container added;
  * five children are required and all are non-null after bind.
  */
-public final class LayoutRefreshRecyclerWithTopViewBinding implements a_2 {
+public final class LayoutRefreshRecyclerWithTopViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EmptyView emptyView;
@@ -76,25 +76,25 @@ public final class LayoutRefreshRecyclerWithTopViewBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.emptyView;
-      EmptyView emptyView = (EmptyView) b_2.a(rootView, id);
+      EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class LayoutRefreshRecyclerWithTopViewBinding implements a_2 {
       id = ViewIds.topContainer;
       // topContainer is checked last, so it is reported only when the four views before it are all
       // present.
-      FrameLayout topContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout topContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

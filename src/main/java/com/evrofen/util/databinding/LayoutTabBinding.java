@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.evrofen.widget.tablayout.widget.MsgView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -18,7 +18,7 @@ import res.LayoutIds;
  * Binding for a tab item with a RelativeLayout root, a title text and a MsgView tip. The root type
  * differs from the LinearLayout-rooted bindings.
  */
-public final class LayoutTabBinding implements a_2 {
+public final class LayoutTabBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final MsgView rtvMsgTip;
@@ -61,13 +61,13 @@ public final class LayoutTabBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.rtvMsgTip;
-      MsgView rtvMsgTip = (MsgView) b_2.a(rootView, id);
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ViewIds.tvTabTitle;
-      TextView tvTabTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

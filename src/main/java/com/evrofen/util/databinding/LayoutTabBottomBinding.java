@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.evrofen.widget.tablayout.widget.MsgView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -20,7 +20,7 @@ import res.LayoutIds;
  * Bottom tab binding with a RelativeLayout root holding an icon, a container, a MsgView tip and a
  * title. All four are required.
  */
-public final class LayoutTabBottomBinding implements a_2 {
+public final class LayoutTabBottomBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivTabIcon;
@@ -69,25 +69,25 @@ public final class LayoutTabBottomBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.ivTabIcon;
-      ImageView ivTabIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivTabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = ViewIds.llTap;
-      LinearLayout llTap = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = ViewIds.rtvMsgTip;
-      MsgView rtvMsgTip = (MsgView) b_2.a(rootView, id);
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ViewIds.tvTabTitle;
-      TextView tvTabTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

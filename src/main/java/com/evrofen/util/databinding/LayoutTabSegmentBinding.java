@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.evrofen.widget.tablayout.widget.MsgView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -19,7 +19,7 @@ import res.LayoutIds;
  * Segment tab binding: the same children as the bottom tab but without an icon, under a
  * RelativeLayout root.
  */
-public final class LayoutTabSegmentBinding implements a_2 {
+public final class LayoutTabSegmentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout llTap;
@@ -65,19 +65,19 @@ public final class LayoutTabSegmentBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.llTap;
-      LinearLayout llTap = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = ViewIds.rtvMsgTip;
-      MsgView rtvMsgTip = (MsgView) b_2.a(rootView, id);
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ViewIds.tvTabTitle;
-      TextView tvTabTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -2,9 +2,9 @@ package com.fenlemex.lib_base.binding
 
 import android.view.View
 import com.evrofen.util.base.ActivityContext
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingAct<VB : a_2> : ActivityContext() {
+abstract class BaseBindingAct<VB : ViewBinding> : ActivityContext() {
     /**
      * Set in setRootView; reading it before then throws UninitializedPropertyAccessException.
      */

@@ -3,9 +3,9 @@ package com.fenlemex.lib_base.binding
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingDialog<VB : a_2>(context: Context) : Dialog(context) {
+abstract class BaseBindingDialog<VB : ViewBinding>(context: Context) : Dialog(context) {
     lateinit var binding: VB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.evrofen.util.base.BaseFragment
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingFrag<VB : a_2> : BaseFragment() {
+abstract class BaseBindingFrag<VB : ViewBinding> : BaseFragment() {
     lateinit var binding: VB
 
     override fun onCreateView(

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-abstract class BaseBindingQuickAdapter<T, VB : k2.a_2>(
+abstract class BaseBindingQuickAdapter<T, VB : androidx.viewbinding.ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup, Boolean) -> VB,
     size: Int = -1
 ) :
-    z3.a_2<T, BaseBindingQuickAdapter.BaseBindingHolder>(size) {
+    com.chad.library.adapter.base.BaseQuickAdapter<T, BaseBindingQuickAdapter.BaseBindingHolder>(size) {
 
     /**
      * viewType is ignored, so every row is inflated by the same lambda.
@@ -21,12 +21,12 @@ abstract class BaseBindingQuickAdapter<T, VB : k2.a_2>(
     }
 
     class BaseBindingHolder : BaseViewHolder {
-        private val binding: k2.a_2
+        private val binding: androidx.viewbinding.ViewBinding
 
         // Wraps a plain item view in a binding whose root is that view
-        constructor(view: View) : this(k2.a_2 { view })
+        constructor(view: View) : this(androidx.viewbinding.ViewBinding { view })
 
-        constructor(binding: k2.a_2) : super(binding.root) {
+        constructor(binding: androidx.viewbinding.ViewBinding) : super(binding.root) {
             this.binding = binding
         }
 
@@ -34,7 +34,7 @@ abstract class BaseBindingQuickAdapter<T, VB : k2.a_2>(
          * Unchecked cast: the caller's VB must match the stored binding, or its use throws
          * ClassCastException.
          */
-        fun <VB : k2.a_2> getViewBinding(): VB {
+        fun <VB : androidx.viewbinding.ViewBinding> getViewBinding(): VB {
             return binding as VB
         }
     }

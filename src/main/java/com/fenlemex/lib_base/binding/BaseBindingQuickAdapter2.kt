@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-abstract class BaseBindingQuickAdapter2<T, VB : k2.a_2>(
+abstract class BaseBindingQuickAdapter2<T, VB : androidx.viewbinding.ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup, Boolean) -> VB,
     size: Int = -1
 ) :
-    z3.a_2<T, BaseBindingQuickAdapter2.BaseBindingHolder>(size) {
+    com.chad.library.adapter.base.BaseQuickAdapter<T, BaseBindingQuickAdapter2.BaseBindingHolder>(size) {
 
     /**
      * Routes to the typed convert; VB there fixes the type for the unchecked cast in
@@ -26,7 +26,7 @@ abstract class BaseBindingQuickAdapter2<T, VB : k2.a_2>(
     /**
      * Holders always carry a binding here, so binding is non-null in practice.
      */
-    abstract fun convert(binding: VB?, item: T, position: Int)
+    abstract fun convert(binding: VB, item: T, position: Int)
 
     /**
      * viewType is ignored; every row uses the same inflate lambda.
@@ -38,16 +38,16 @@ abstract class BaseBindingQuickAdapter2<T, VB : k2.a_2>(
     }
 
     class BaseBindingHolder : BaseViewHolder {
-        private val binding: k2.a_2
+        private val binding: androidx.viewbinding.ViewBinding
 
         // Wraps a plain item view in a binding whose root is that view
-        constructor(view: View) : this(k2.a_2 { view })
+        constructor(view: View) : this(androidx.viewbinding.ViewBinding { view })
 
-        constructor(binding: k2.a_2) : super(binding.root) {
+        constructor(binding: androidx.viewbinding.ViewBinding) : super(binding.root) {
             this.binding = binding
         }
 
-        fun <VB : k2.a_2> getViewBinding(): VB {
+        fun <VB : androidx.viewbinding.ViewBinding> getViewBinding(): VB {
             return binding as VB
         }
     }

@@ -2,9 +2,9 @@ package com.fenlemex.lib_base.binding
 
 import android.os.Bundle
 import com.fenlemex.lib_base.loading.LoadHelper
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseLoadBindingAct<VB : a_2> : BaseBindingAct<VB>() {
+abstract class BaseLoadBindingAct<VB : ViewBinding> : BaseBindingAct<VB>() {
     lateinit var loadHelper: LoadHelper
     /**
      * Order matters: loadHelper and its listener exist before initData, then onReload does the

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlemex.lib_base.loading.LoadHelper
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseLoadBindingFrag<VB : a_2> : BaseBindingFrag<VB>() {
+abstract class BaseLoadBindingFrag<VB : ViewBinding> : BaseBindingFrag<VB>() {
     lateinit var loadHelper: LoadHelper
 
     override fun onCreateView(

@@ -12,8 +12,8 @@ import com.evrofen.widget.MyActionBar;
 import ha.IdRes;
 import ha.LayoutIds;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Base（共用）片段布局

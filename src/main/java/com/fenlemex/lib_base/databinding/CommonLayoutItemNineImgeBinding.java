@@ -12,8 +12,8 @@ import com.evrofen.lib.view.RoundImageView;
 import ha.IdRes;
 import ha.LayoutIds;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 图片或则视频

@@ -8,7 +8,7 @@ import com.evrofen.widget.MyActionBar;
 
 import ha.LayoutIds;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * toolbar

@@ -8,7 +8,7 @@ import com.evrofen.widget.RefreshRecyclerView;
 
 import ha.LayoutIds;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 下拉刷新列表

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ha.IdRes;
 import ha.LayoutIds;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 打电话

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import ha.IdRes;
 import ha.LayoutIds;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 选择是拍照 还是相册

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import ha.IdRes;
 import ha.LayoutIds;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 提示输入的dialog

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evrofen.widget.MyActionBar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.evrofen.widget.RefreshRecyclerView;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the RefreshRecyclerView, so there are no child lookups and bind

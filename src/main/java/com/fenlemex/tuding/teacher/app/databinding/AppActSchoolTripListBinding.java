@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.evrofen.widget.RefreshRecyclerView;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of the school trip list layout is the RefreshRecyclerView itself. The binding exposes

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.evrofen.lib.view.MyActionBar;
 import com.evrofen.lib.view.RoundImageView;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

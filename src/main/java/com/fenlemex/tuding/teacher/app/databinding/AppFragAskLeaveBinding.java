@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.evrofen.widget.RefreshRecyclerView;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of the ask leave layout is the RefreshRecyclerView. bind does no child lookups, so it

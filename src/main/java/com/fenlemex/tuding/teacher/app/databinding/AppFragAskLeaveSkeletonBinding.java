@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -18,7 +18,7 @@ import res.LayoutIds;
  * Holds the child views of the ask-leave skeleton layout. They are resolved once in bind, so
  * callers read fields instead of searching the view tree again.
  */
-public final class AppFragAskLeaveSkeletonBinding implements a_2 {
+public final class AppFragAskLeaveSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,67 +113,67 @@ public final class AppFragAskLeaveSkeletonBinding implements a_2 {
     // throw. At that point id still holds the id that failed.
     missingId: {
       id = ViewIds.horizontalLine;
-      View horizontalLine = b_2.a(rootView, id);
+      View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
       id = ViewIds.skeletonAgree;
-      View skeletonAgree = b_2.a(rootView, id);
+      View skeletonAgree = ViewBindings.findChildViewById(rootView, id);
       if (skeletonAgree == null) {
         break missingId;
       }
 
       id = ViewIds.skeletonApplyInfo;
-      View skeletonApplyInfo = b_2.a(rootView, id);
+      View skeletonApplyInfo = ViewBindings.findChildViewById(rootView, id);
       if (skeletonApplyInfo == null) {
         break missingId;
       }
 
       id = ViewIds.skeletonClassNameKey;
-      View skeletonClassNameKey = b_2.a(rootView, id);
+      View skeletonClassNameKey = ViewBindings.findChildViewById(rootView, id);
       if (skeletonClassNameKey == null) {
         break missingId;
       }
 
       id = ViewIds.skeletonContactParent;
-      View skeletonContactParent = b_2.a(rootView, id);
+      View skeletonContactParent = ViewBindings.findChildViewById(rootView, id);
       if (skeletonContactParent == null) {
         break missingId;
       }
 
       id = ViewIds.skeletonLeaveReasonKey;
-      View skeletonLeaveReasonKey = b_2.a(rootView, id);
+      View skeletonLeaveReasonKey = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLeaveReasonKey == null) {
         break missingId;
       }
 
       id = ViewIds.skeletonLeaveType;
-      View skeletonLeaveType = b_2.a(rootView, id);
+      View skeletonLeaveType = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLeaveType == null) {
         break missingId;
       }
 
       id = ViewIds.skeletonMobileKey;
-      View skeletonMobileKey = b_2.a(rootView, id);
+      View skeletonMobileKey = ViewBindings.findChildViewById(rootView, id);
       if (skeletonMobileKey == null) {
         break missingId;
       }
 
       id = ViewIds.skeletonRefuse;
-      View skeletonRefuse = b_2.a(rootView, id);
+      View skeletonRefuse = ViewBindings.findChildViewById(rootView, id);
       if (skeletonRefuse == null) {
         break missingId;
       }
 
       id = ViewIds.skeletonTime;
-      View skeletonTime = b_2.a(rootView, id);
+      View skeletonTime = ViewBindings.findChildViewById(rootView, id);
       if (skeletonTime == null) {
         break missingId;
       }
 
       id = ViewIds.skeletonViewLine;
-      View skeletonViewLine = b_2.a(rootView, id);
+      View skeletonViewLine = ViewBindings.findChildViewById(rootView, id);
       if (skeletonViewLine == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.evrofen.widget.RefreshRecyclerView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import res.LayoutIds;
 
@@ -17,7 +17,7 @@ import res.LayoutIds;
  * The layout's root is the RefreshRecyclerView itself, so getRoot() and refreshRecyclerView return
  * the same object.
  */
-public final class AppFragAttendanceFileBinding implements a_2 {
+public final class AppFragAttendanceFileBinding implements ViewBinding {
   @NonNull
   private final RefreshRecyclerView rootView;
 

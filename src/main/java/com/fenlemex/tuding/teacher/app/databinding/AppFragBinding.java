@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrofen.widget.MyActionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -23,7 +23,7 @@ import res.LayoutIds;
  * Binds the app_frag layout: an action bar, four lists with their heading TextViews, and the
  * SmartRefreshLayout. All of them are required.
  */
-public final class AppFragBinding implements a_2 {
+public final class AppFragBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -113,61 +113,61 @@ public final class AppFragBinding implements a_2 {
       // If a view with this id exists but has a different class, the cast throws
       // ClassCastException rather than taking the missing-id path. A null result passes the cast
       // and is caught by the check.
-      MyActionBar myActionBar = (MyActionBar) b_2.a(rootView, id);
+      MyActionBar myActionBar = (MyActionBar) ViewBindings.findChildViewById(rootView, id);
       if (myActionBar == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewComingSoon;
-      RecyclerView recyclerViewComingSoon = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewComingSoon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewComingSoon == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewEdu;
-      RecyclerView recyclerViewEdu = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewEdu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewEdu == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewSafetyHealth;
-      RecyclerView recyclerViewSafetyHealth = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewSafetyHealth = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSafetyHealth == null) {
         break missingId;
       }
 
       id = ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rvSports;
-      RecyclerView rvSports = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSports = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSports == null) {
         break missingId;
       }
 
       id = ViewIds.tvComingSoon;
-      TextView tvComingSoon = (TextView) b_2.a(rootView, id);
+      TextView tvComingSoon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComingSoon == null) {
         break missingId;
       }
 
       id = ViewIds.tvEduApp;
-      TextView tvEduApp = (TextView) b_2.a(rootView, id);
+      TextView tvEduApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEduApp == null) {
         break missingId;
       }
 
       id = ViewIds.tvSafetyHealthApp;
-      TextView tvSafetyHealthApp = (TextView) b_2.a(rootView, id);
+      TextView tvSafetyHealthApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSafetyHealthApp == null) {
         break missingId;
       }
 
       id = ViewIds.tvSports;
-      TextView tvSports = (TextView) b_2.a(rootView, id);
+      TextView tvSports = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSports == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrofen.widget.RefreshRecyclerView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -22,7 +22,7 @@ import res.LayoutIds;
  * Binds the health-file layout: a RadioGroup holding four RadioButtons, plus a
  * RefreshRecyclerView. Every view is required.
  */
-public final class AppFragHealthFileBinding implements a_2 {
+public final class AppFragHealthFileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,37 +93,37 @@ public final class AppFragHealthFileBinding implements a_2 {
       id = ViewIds.radioGroup;
       // A view found under this id but of another class throws ClassCastException here, not the
       // missing-view error.
-      RadioGroup radioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = ViewIds.rbBlood;
-      RadioButton rbBlood = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbBlood = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBlood == null) {
         break missingId;
       }
 
       id = ViewIds.rbHeart;
-      RadioButton rbHeart = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbHeart = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbHeart == null) {
         break missingId;
       }
 
       id = ViewIds.rbStep;
-      RadioButton rbStep = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbStep = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbStep == null) {
         break missingId;
       }
 
       id = ViewIds.rbTemp;
-      RadioButton rbTemp = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbTemp = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbTemp == null) {
         break missingId;
       }
 
       id = ViewIds.refreshRecyclerView;
-      RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) b_2.a(rootView, id);
+      RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (refreshRecyclerView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrofen.widget.RefreshRecyclerView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -22,7 +22,7 @@ import res.LayoutIds;
  * Binds the safety-file layout: a RadioGroup with three RadioButtons and a RefreshRecyclerView.
  * All are required.
  */
-public final class AppFragSafetyFileBinding implements a_2 {
+public final class AppFragSafetyFileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class AppFragSafetyFileBinding implements a_2 {
       id = ViewIds.radioGroup;
       // A view of another class under this id throws ClassCastException rather than the
       // missing-view error.
-      RadioGroup radioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = ViewIds.rbDrowning;
-      RadioButton rbDrowning = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbDrowning = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDrowning == null) {
         break missingId;
       }
 
       id = ViewIds.rbFence;
-      RadioButton rbFence = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbFence = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFence == null) {
         break missingId;
       }
 
       id = ViewIds.rbSOS;
-      RadioButton rbSOS = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbSOS = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSOS == null) {
         break missingId;
       }
 
       id = ViewIds.refreshRecyclerView;
-      RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) b_2.a(rootView, id);
+      RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (refreshRecyclerView == null) {
         break missingId;
       }

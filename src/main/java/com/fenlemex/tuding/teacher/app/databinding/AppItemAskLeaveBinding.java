@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -19,7 +19,7 @@ import res.LayoutIds;
  * Binds one ask-leave list item: label and value TextViews for class, reason, type, time and
  * mobile, the agree, refuse and contact texts, the result text, and two divider views.
  */
-public final class AppItemAskLeaveBinding implements a_2 {
+public final class AppItemAskLeaveBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -145,7 +145,7 @@ public final class AppItemAskLeaveBinding implements a_2 {
       id = ViewIds.horizontalLine;
       // Kept as a plain View with no cast, so any view class under this id is accepted. The same
       // applies to viewLine below.
-      View horizontalLine = b_2.a(rootView, id);
+      View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
@@ -153,103 +153,103 @@ public final class AppItemAskLeaveBinding implements a_2 {
       id = ViewIds.tvAgree;
       // A view of another class under this id throws ClassCastException instead of reaching the
       // missing-view path.
-      TextView tvAgree = (TextView) b_2.a(rootView, id);
+      TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = ViewIds.tvApplyInfo;
-      TextView tvApplyInfo = (TextView) b_2.a(rootView, id);
+      TextView tvApplyInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApplyInfo == null) {
         break missingId;
       }
 
       id = ViewIds.tvApplyTime;
-      TextView tvApplyTime = (TextView) b_2.a(rootView, id);
+      TextView tvApplyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTime == null) {
         break missingId;
       }
 
       id = ViewIds.tvApproveResult;
-      TextView tvApproveResult = (TextView) b_2.a(rootView, id);
+      TextView tvApproveResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApproveResult == null) {
         break missingId;
       }
 
       id = ViewIds.tvClassName;
-      TextView tvClassName = (TextView) b_2.a(rootView, id);
+      TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
       id = ViewIds.tvClassNameKey;
-      TextView tvClassNameKey = (TextView) b_2.a(rootView, id);
+      TextView tvClassNameKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassNameKey == null) {
         break missingId;
       }
 
       id = ViewIds.tvContactParent;
-      TextView tvContactParent = (TextView) b_2.a(rootView, id);
+      TextView tvContactParent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactParent == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeaveReason;
-      TextView tvLeaveReason = (TextView) b_2.a(rootView, id);
+      TextView tvLeaveReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveReason == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeaveReasonKey;
-      TextView tvLeaveReasonKey = (TextView) b_2.a(rootView, id);
+      TextView tvLeaveReasonKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveReasonKey == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeaveTime;
-      TextView tvLeaveTime = (TextView) b_2.a(rootView, id);
+      TextView tvLeaveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveTime == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeaveType;
-      TextView tvLeaveType = (TextView) b_2.a(rootView, id);
+      TextView tvLeaveType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveType == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeaveTypeKey;
-      TextView tvLeaveTypeKey = (TextView) b_2.a(rootView, id);
+      TextView tvLeaveTypeKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveTypeKey == null) {
         break missingId;
       }
 
       id = ViewIds.tvMobile;
-      TextView tvMobile = (TextView) b_2.a(rootView, id);
+      TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = ViewIds.tvMobileKey;
-      TextView tvMobileKey = (TextView) b_2.a(rootView, id);
+      TextView tvMobileKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileKey == null) {
         break missingId;
       }
 
       id = ViewIds.tvRefuse;
-      TextView tvRefuse = (TextView) b_2.a(rootView, id);
+      TextView tvRefuse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }
 
       id = ViewIds.tvTimeKey;
-      TextView tvTimeKey = (TextView) b_2.a(rootView, id);
+      TextView tvTimeKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeKey == null) {
         break missingId;
       }
 
       id = ViewIds.viewLine;
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

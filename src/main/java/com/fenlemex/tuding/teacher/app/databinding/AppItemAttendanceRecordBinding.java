@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -19,7 +19,7 @@ import res.LayoutIds;
  * Binds one attendance-record item: top and bottom line views, a status view, and TextViews for
  * the status name and time.
  */
-public final class AppItemAttendanceRecordBinding implements a_2 {
+public final class AppItemAttendanceRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class AppItemAttendanceRecordBinding implements a_2 {
       id = ViewIds.lineBottom;
       // lineBottom, lineTop and viewStatus are plain Views with no cast, so any class under these
       // ids is accepted. Only the two TextViews are type-checked.
-      View lineBottom = b_2.a(rootView, id);
+      View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
       id = ViewIds.lineTop;
-      View lineTop = b_2.a(rootView, id);
+      View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
       id = ViewIds.tvStatusName;
-      TextView tvStatusName = (TextView) b_2.a(rootView, id);
+      TextView tvStatusName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusName == null) {
         break missingId;
       }
 
       id = ViewIds.tvTime;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = ViewIds.viewStatus;
-      View viewStatus = b_2.a(rootView, id);
+      View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }

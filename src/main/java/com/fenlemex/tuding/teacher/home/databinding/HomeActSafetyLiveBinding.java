@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evrofen.lib.view.MyActionBar;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -21,7 +21,7 @@ import res.HomeLayoutIds;
  * Binding for the home_act_safety_live layout. The root must be a ConstraintLayout, and
  * magicIndicator, myActionBar and viewPager must all be present, or bind throws.
  */
-public final class HomeActSafetyLiveBinding implements a_2 {
+public final class HomeActSafetyLiveBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MagicIndicator magicIndicator;
@@ -69,13 +69,13 @@ public final class HomeActSafetyLiveBinding implements a_2 {
         int id;
         missingId: {
             id = HomeViewIds.magicIndicator;
-            MagicIndicator magicIndicator = (MagicIndicator) b_2.a(rootView, id);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator != null) {
                 id = HomeViewIds.myActionBar;
-                MyActionBar myActionBar = (MyActionBar) b_2.a(rootView, id);
+                MyActionBar myActionBar = (MyActionBar) ViewBindings.findChildViewById(rootView, id);
                 if (myActionBar != null) {
                     id = HomeViewIds.viewPager;
-                    ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                     if (viewPager != null) {
                         return new HomeActSafetyLiveBinding((ConstraintLayout) rootView, magicIndicator, myActionBar, viewPager);
                     }
@@ -85,7 +85,7 @@ public final class HomeActSafetyLiveBinding implements a_2 {
             }
             break missingId;
         }
-        // This line is reached only by a break, after b_2.a returned null for id.
+        // This line is reached only by a break, after ViewBindings.findChildViewById returned null for id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.evrofen.widget.RefreshRecyclerView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import res.HomeLayoutIds;
 
@@ -14,7 +14,7 @@ import res.HomeLayoutIds;
  * Binding whose whole layout is one RefreshRecyclerView; rootView and refreshRecyclerView are the
  * same object.
  */
-public final class HomeActSchoolNoticeBinding implements a_2 {
+public final class HomeActSchoolNoticeBinding implements ViewBinding {
     private final RefreshRecyclerView rootView;
 
     public final RefreshRecyclerView refreshRecyclerView;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.HomeViewIds;
 import res.HomeLayoutIds;
@@ -20,7 +20,7 @@ import res.HomeLayoutIds;
  * Binding for home_act_search_student. All six child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class HomeActSearchStudentBinding implements a_2 {
+public final class HomeActSearchStudentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final EditText etName;
@@ -77,24 +77,24 @@ public final class HomeActSearchStudentBinding implements a_2 {
             id = HomeViewIds.etName;
             // A view of another type under this id throws ClassCastException rather than counting
             // as missing.
-            EditText etName = (EditText) b_2.a(rootView, id);
+            EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etName != null) {
                 id = HomeViewIds.ivBack;
-                ImageView ivBack = (ImageView) b_2.a(rootView, id);
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
                     id = HomeViewIds.layoutTitle;
-                    ConstraintLayout layoutTitle = (ConstraintLayout) b_2.a(rootView, id);
+                    ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (layoutTitle != null) {
                         id = HomeViewIds.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             id = HomeViewIds.tvSearch;
-                            TextView tvSearch = (TextView) b_2.a(rootView, id);
+                            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvSearch != null) {
                                 id = HomeViewIds.viewStatusBar;
                                 // Kept as a plain View, so any view type under this id is
                                 // accepted.
-                                View viewStatusBar = b_2.a(rootView, id);
+                                View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
                                 if (viewStatusBar != null) {
                                     return new HomeActSearchStudentBinding((ConstraintLayout) rootView, etName, ivBack, layoutTitle, recyclerView, tvSearch, viewStatusBar);
                                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.evrofen.widget.RefreshRecyclerView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import res.HomeLayoutIds;
 
@@ -14,7 +14,7 @@ import res.HomeLayoutIds;
  * Binding whose layout is a single RefreshRecyclerView; rootView and refreshRecyclerView are one
  * object.
  */
-public final class HomeCommonListBinding implements a_2 {
+public final class HomeCommonListBinding implements ViewBinding {
     private final RefreshRecyclerView rootView;
 
     public final RefreshRecyclerView refreshRecyclerView;

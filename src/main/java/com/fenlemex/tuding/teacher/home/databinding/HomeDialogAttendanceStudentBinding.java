@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.HomeViewIds;
 import res.HomeLayoutIds;
@@ -19,7 +19,7 @@ import res.HomeLayoutIds;
  * Binding for home_dialog_attendance_student: ivClose, recyclerView, tvClassName and tvTypeName
  * are all required under a ConstraintLayout root.
  */
-public final class HomeDialogAttendanceStudentBinding implements a_2 {
+public final class HomeDialogAttendanceStudentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivClose;
@@ -69,16 +69,16 @@ public final class HomeDialogAttendanceStudentBinding implements a_2 {
             id = HomeViewIds.ivClose;
             // Each result is cast, so a view of the wrong type throws ClassCastException instead
             // of reaching the missing-view message.
-            ImageView ivClose = (ImageView) b_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose != null) {
                 id = HomeViewIds.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = HomeViewIds.tvClassName;
-                    TextView tvClassName = (TextView) b_2.a(rootView, id);
+                    TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvClassName != null) {
                         id = HomeViewIds.tvTypeName;
-                        TextView tvTypeName = (TextView) b_2.a(rootView, id);
+                        TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTypeName != null) {
                             return new HomeDialogAttendanceStudentBinding((ConstraintLayout) rootView, ivClose, recyclerView, tvClassName, tvTypeName);
                         }

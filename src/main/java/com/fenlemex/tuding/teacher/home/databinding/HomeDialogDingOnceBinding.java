@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.HomeViewIds;
 import res.HomeLayoutIds;
@@ -18,7 +18,7 @@ import res.HomeLayoutIds;
  * Binding for home_dialog_ding_once: ivClose plus the tvAdmin, tvDingNow and tvParents text views,
  * all required, under a ConstraintLayout root.
  */
-public final class HomeDialogDingOnceBinding implements a_2 {
+public final class HomeDialogDingOnceBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivClose;
@@ -66,16 +66,16 @@ public final class HomeDialogDingOnceBinding implements a_2 {
         int id;
         missingId: {
             id = HomeViewIds.ivClose;
-            ImageView ivClose = (ImageView) b_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose != null) {
                 id = HomeViewIds.tvAdmin;
-                TextView tvAdmin = (TextView) b_2.a(rootView, id);
+                TextView tvAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvAdmin != null) {
                     id = HomeViewIds.tvDingNow;
-                    TextView tvDingNow = (TextView) b_2.a(rootView, id);
+                    TextView tvDingNow = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvDingNow != null) {
                         id = HomeViewIds.tvParents;
-                        TextView tvParents = (TextView) b_2.a(rootView, id);
+                        TextView tvParents = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvParents != null) {
                             return new HomeDialogDingOnceBinding((ConstraintLayout) rootView, ivClose, tvAdmin, tvDingNow, tvParents);
                         }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import res.HomeLayoutIds;
 
 /**
  * Binding for the skeleton layout. It exposes no child views, only the ConstraintLayout root.
  */
-public final class HomeFragAttendanceLiveSkeletonBinding implements a_2 {
+public final class HomeFragAttendanceLiveSkeletonBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private HomeFragAttendanceLiveSkeletonBinding(ConstraintLayout rootView) {

@@ -13,8 +13,8 @@ import com.evrofen.lib.view.RoundImageView;
 import com.evrofen.lib.view.WrapContentHeightViewPager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -25,7 +25,7 @@ import res.HomeLayoutIds;
  * Binding for home_frag. All seventeen child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class HomeFragBinding implements a_2 {
+public final class HomeFragBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivDing;
@@ -117,65 +117,65 @@ public final class HomeFragBinding implements a_2 {
         int id;
         missingId: {
             id = HomeViewIds.ivDing;
-            ImageView ivDing = (ImageView) b_2.a(rootView, id);
+            ImageView ivDing = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDing != null) {
                 id = HomeViewIds.ivMsg;
-                ImageView ivMsg = (ImageView) b_2.a(rootView, id);
+                ImageView ivMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivMsg != null) {
                     id = HomeViewIds.ivSchoolAvatar;
                     // The cast needs a RoundImageView under this id. A plain ImageView there
                     // throws ClassCastException rather than being reported as missing.
-                    RoundImageView ivSchoolAvatar = (RoundImageView) b_2.a(rootView, id);
+                    RoundImageView ivSchoolAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivSchoolAvatar != null) {
                         id = HomeViewIds.ivSearch;
-                        ImageView ivSearch = (ImageView) b_2.a(rootView, id);
+                        ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivSearch != null) {
                             id = HomeViewIds.layoutAvatar;
                             // layoutAvatar and layoutSchoolInfo must both be ShadowLayout
                             // instances.
-                            ShadowLayout layoutAvatar = (ShadowLayout) b_2.a(rootView, id);
+                            ShadowLayout layoutAvatar = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
                             if (layoutAvatar != null) {
                                 id = HomeViewIds.layoutSchoolInfo;
-                                ShadowLayout layoutSchoolInfo = (ShadowLayout) b_2.a(rootView, id);
+                                ShadowLayout layoutSchoolInfo = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (layoutSchoolInfo != null) {
                                     id = HomeViewIds.layoutSearch;
-                                    ConstraintLayout layoutSearch = (ConstraintLayout) b_2.a(rootView, id);
+                                    ConstraintLayout layoutSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (layoutSearch != null) {
                                         id = HomeViewIds.magicIndicator;
-                                        MagicIndicator magicIndicator = (MagicIndicator) b_2.a(rootView, id);
+                                        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
                                         if (magicIndicator != null) {
                                             id = HomeViewIds.refreshLayout;
                                             // refreshLayout must be a SmartRefreshLayout, or this
                                             // cast throws.
-                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (refreshLayout != null) {
                                                 id = HomeViewIds.tvAggregateMap;
-                                                TextView tvAggregateMap = (TextView) b_2.a(rootView, id);
+                                                TextView tvAggregateMap = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvAggregateMap != null) {
                                                     id = HomeViewIds.tvOffLineCount;
-                                                    TextView tvOffLineCount = (TextView) b_2.a(rootView, id);
+                                                    TextView tvOffLineCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvOffLineCount != null) {
                                                         id = HomeViewIds.tvOnLineCount;
-                                                        TextView tvOnLineCount = (TextView) b_2.a(rootView, id);
+                                                        TextView tvOnLineCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvOnLineCount != null) {
                                                             id = HomeViewIds.tvSchoolName;
-                                                            TextView tvSchoolName = (TextView) b_2.a(rootView, id);
+                                                            TextView tvSchoolName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvSchoolName != null) {
                                                                 id = HomeViewIds.tvStudentCount;
-                                                                TextView tvStudentCount = (TextView) b_2.a(rootView, id);
+                                                                TextView tvStudentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvStudentCount != null) {
                                                                     id = HomeViewIds.viewLineSearch;
                                                                     // Held as a plain View, so any view type under this
                                                                     // id is accepted.
-                                                                    View viewLineSearch = b_2.a(rootView, id);
+                                                                    View viewLineSearch = ViewBindings.findChildViewById(rootView, id);
                                                                     if (viewLineSearch != null) {
                                                                         id = HomeViewIds.viewPager;
                                                                         // Needs a WrapContentHeightViewPager; a plain
                                                                         // ViewPager under this id fails the cast.
-                                                                        WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) b_2.a(rootView, id);
+                                                                        WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                         if (viewPager != null) {
                                                                             id = HomeViewIds.viewStatusBar;
-                                                                            View viewStatusBar = b_2.a(rootView, id);
+                                                                            View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
                                                                             if (viewStatusBar != null) {
                                                                                 return new HomeFragBinding((ConstraintLayout) rootView, ivDing, ivMsg, ivSchoolAvatar, ivSearch, layoutAvatar, layoutSchoolInfo, layoutSearch, magicIndicator, refreshLayout, tvAggregateMap, tvOffLineCount, tvOnLineCount, tvSchoolName, tvStudentCount, viewLineSearch, viewPager, viewStatusBar);
                                                                             }

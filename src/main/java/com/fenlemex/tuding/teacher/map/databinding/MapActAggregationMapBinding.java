@@ -22,8 +22,8 @@ import com.evrofen.widget.RoundImageView;
 import db.LayoutIds;
 import db.ViewIds;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of the map_act_aggregation_map layout. Instances come only from bind,

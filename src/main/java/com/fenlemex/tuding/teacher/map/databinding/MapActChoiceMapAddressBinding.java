@@ -16,8 +16,8 @@ import com.evrofen.widget.MyActionBar;
 import db.LayoutIds;
 import db.ViewIds;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of map_act_choice_map_address. Built only through bind, so all seven

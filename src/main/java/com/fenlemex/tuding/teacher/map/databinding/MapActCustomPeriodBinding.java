@@ -15,8 +15,8 @@ import com.evrofen.lib.view.MyActionBar;
 import db.LayoutIds;
 import db.ViewIds;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on map_act_custom_period. Every field is checked non-null in bind before

@@ -19,8 +19,8 @@ import com.evrofen.lib.view.MyActionBar;
 import db.LayoutIds;
 import db.ViewIds;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on map_act_fence_add. bind guarantees all thirteen child views exist, so these

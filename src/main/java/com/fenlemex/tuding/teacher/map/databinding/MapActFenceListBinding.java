@@ -11,7 +11,7 @@ import com.evrofen.widget.RefreshRecyclerView;
 
 import db.LayoutIds;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the RefreshRecyclerView, so there are no child lookups

@@ -18,8 +18,8 @@ import com.evrofen.lib.view.ExpandableLayout;
 import db.LayoutIds;
 import db.ViewIds;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the school trip details layout. Every field is set once, by bind, and none is

@@ -17,8 +17,8 @@ import com.evrofen.widget.RefreshRecyclerView;
 import db.LayoutIds;
 import db.ViewIds;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search address layout. All six views are required, so a layout without any one of them

@@ -18,8 +18,8 @@ import com.evrofen.widget.MyActionBar;
 import db.LayoutIds;
 import db.ViewIds;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the track search layout. Every public view is non-null once bind returns; the class keeps

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import db.LayoutIds;
 import db.ViewIds;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the map type dialog: a close button, two type images and a title.

@@ -14,8 +14,8 @@ import com.haibin.calendarview.CalendarView;
 import db.LayoutIds;
 import db.ViewIds;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the date dialog: a calendar plus cancel and confirm texts.

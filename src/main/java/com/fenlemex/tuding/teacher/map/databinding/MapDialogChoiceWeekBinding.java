@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import db.LayoutIds;
 import db.ViewIds;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the week picker dialog: a list plus cancel, confirm and title texts.

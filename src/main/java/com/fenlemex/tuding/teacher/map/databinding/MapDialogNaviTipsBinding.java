@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import db.LayoutIds;
 import db.ViewIds;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the navigation choice dialog. Unlike the other bindings here, its root is a LinearLayout.

@@ -15,8 +15,8 @@ import com.contrarywind.view.WheelView;
 import db.LayoutIds;
 import db.ViewIds;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fence time dialog: hour and minute wheels inside llTimeParent, plus cancel, confirm

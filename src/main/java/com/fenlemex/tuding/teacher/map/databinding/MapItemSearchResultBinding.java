@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import db.LayoutIds;
 import db.ViewIds;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the map_item_search_result layout.

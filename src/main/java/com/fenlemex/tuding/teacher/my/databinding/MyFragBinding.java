@@ -14,8 +14,8 @@ import com.lihang.ShadowLayout;
 import com.evrofen.lib.view.RoundImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.Ids;
 import resources.Layouts;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.evrofen.widget.RefreshRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import resources.Layouts;
 
