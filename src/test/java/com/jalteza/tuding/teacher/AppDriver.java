@@ -1,0 +1,275 @@
+package com.jalteza.tuding.teacher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.SchoolServer;
+
+/**
+ * Drives the app under Robolectric as a user would: starts the stand-in server, launches
+ * activities (following every activity the app starts), lets time pass, reads what is on screen,
+ * clicks and types by text, and draws the screen into a PNG.
+ */
+public final class AppDriver {
+
+    private static SchoolServer server;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the stand-in school server once per JVM; the app reads its URL from school.server. */
+    public static synchronized String startServer() {
+        if (server == null) {
+            server = SchoolServer.start(0);
+        }
+        System.setProperty("school.server", server.baseUrl());
+        return server.baseUrl();
+    }
+
+    /** Launches the activity that the manifest names as the launcher. */
+    public Activity launchLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        main.setClassName(app, info.activityInfo.name);
+        return launch(main);
+    }
+
+    public Activity launch(Class<? extends Activity> type) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            stack.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The top activity that is not finishing, or null. */
+    public Activity current() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Lets millis of app time pass, in small steps that also give the network real time. */
+    public void run(long millis) {
+        long step = 50;
+        for (long t = 0; t < millis; t += step) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            follow();
+        }
+    }
+
+    /** Waits until a text shows, up to millis of app time; returns whether it showed. */
+    public boolean waitFor(String text, long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            if (find(text) != null) {
+                return true;
+            }
+            run(100);
+        }
+        return find(text) != null;
+    }
+
+    private void follow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                launch(next);
+            }
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+                stack.remove(c);
+                Activity top = current();
+                if (top != null) {
+                    for (ActivityController<? extends Activity> t : stack) {
+                        if (t.get() == top) {
+                            t.restart().resume();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The window roots on screen, bottom first (activity windows, dialogs, popups). */
+    @SuppressWarnings("unchecked")
+    public static List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> list = new ArrayList<>();
+            for (View v : (List<View>) views.get(instance)) {
+                if (v.isShown()) {
+                    list.add(v);
+                }
+            }
+            return list;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts of the shown TextViews (and hints of empty fields), top window last. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText();
+            if (text.length() == 0 && tv instanceof EditText && tv.getHint() != null) {
+                text = "[" + tv.getHint() + "]";
+            }
+            if (text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The top-most shown TextView whose text contains text. */
+    public TextView find(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView found = find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text (or its nearest clickable parent), then lets the app run. */
+    public void click(String text) {
+        TextView view = find(text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in " + visibleTexts());
+        }
+        click(view);
+    }
+
+    public void click(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable()) {
+            target = view;
+        }
+        target.performClick();
+        run(300);
+    }
+
+    /** Types into the view with the id, then lets the app run. */
+    public void type(int id, String text) {
+        EditText edit = current().findViewById(id);
+        edit.requestFocus();
+        edit.setText(text);
+        run(100);
+    }
+
+    /** Draws the windows on screen, bottom first (dialogs centred and dimmed below), into a PNG. */
+    public void screenshot(File png) throws Exception {
+        List<View> roots = roots();
+        View base = roots.get(0);
+        int w = Math.max(1, base.getWidth());
+        int h = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            int save = canvas.save();
+            if (i > 0) {
+                canvas.drawColor(0x66000000);
+                canvas.translate((w - root.getWidth()) / 2f, (h - root.getHeight()) / 2f);
+            }
+            root.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        File dir = png.getAbsoluteFile().getParentFile();
+        if (dir != null) {
+            dir.mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalteza.tuding.teacher;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import core.AppContext;
+
+/**
+ * Starts the program under Robolectric: the stand-in school server in-process, then the
+ * manifest's launcher activity, behind App's signature check (the application is App's base
+ * class). Not a test; run it with
+ * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dseconds=5 -Dpng=target/screen.png
+ * Optional -Dsteps="click:同意;wait:4;type:etPhone=13800000000" acts on the screen in order.
+ * It prints the texts on screen and writes the screen to the PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("school server: " + AppDriver.startServer());
+        AppDriver driver = new AppDriver();
+        driver.launchLauncher();
+        driver.run((long) (Double.parseDouble(System.getProperty("seconds", "5")) * 1000));
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.startsWith("click:")) {
+                driver.click(step.substring(6));
+            } else if (step.startsWith("wait:")) {
+                driver.run((long) (Double.parseDouble(step.substring(5)) * 1000));
+            } else if (step.startsWith("type:")) {
+                String[] idText = step.substring(5).split("=", 2);
+                int id = RuntimeEnvironment.getApplication().getResources()
+                        .getIdentifier(idText[0], "id", RuntimeEnvironment.getApplication().getPackageName());
+                driver.type(id, idText[1]);
+            }
+        }
+        Activity top = driver.current();
+        System.out.println("screen: " + (top == null ? "(none)" : top.getClass().getName()));
+        for (String text : driver.visibleTexts()) {
+            System.out.println("  " + text);
+        }
+        String png = System.getProperty("png", "target/screen.png");
+        driver.screenshot(new File(png));
+        System.out.println("screenshot: " + png);
+    }
+}
