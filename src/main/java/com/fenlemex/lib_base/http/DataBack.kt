@@ -37,7 +37,7 @@ abstract class DataBack : StringCallback {
 
     constructor() {}
 
-    constructor(activity: Activity) {
+    constructor(activity: Activity?) {
         act = activity
     }
 
@@ -48,7 +48,7 @@ abstract class DataBack : StringCallback {
         request.headers("appid", AppConfig.APP_ID)
         // The count is read before Api.addCount() at the end, so this request uses the current
         // value and the next request gets the following one.
-        val count = Api.count
+        val count = Api.getCount()
         // 流水号：时间戳后补零至 8 位，再拼接请求计数
         if (count.toString().length < 8) {
             val i = 8 - count.toString().length
@@ -70,7 +70,7 @@ abstract class DataBack : StringCallback {
     var transId: StringBuffer = StringBuffer(DateFormatter.getInstance().format("yyyyMMddHHmmss", System.currentTimeMillis()))
 
     override fun onSuccess(response: Response<String>) {
-        val response1 = JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse<*>
+        val response1 = JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse
         // Statuses 11 and 12 open the login screen with the server message and skip every other
         // handler.
         if (response1.status == 11 || response1.status == 12) {
@@ -98,7 +98,7 @@ abstract class DataBack : StringCallback {
         return false
     }
 
-    override fun onError(response: Response<String>) {
+    override fun onError(response: Response<*>) {
         super.onError(response)
         // Checks run in order: timeouts, connection failures, HTTP codes above 400 (400 itself
         // falls through), JSON errors, then the exception message. Only the last three are logged

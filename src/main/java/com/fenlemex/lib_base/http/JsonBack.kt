@@ -7,7 +7,7 @@ import common.ActivityStack
 import common.JsonUtil
 
 import com.lzy.okgo.model.Response
-import com.evrofen.util.http.ParameterizedTypeImpl
+import com.google.gson.reflect.TypeToken
 
 import toast.ToastHelper
 
@@ -18,7 +18,7 @@ import java.lang.reflect.Type
 
 abstract class JsonBack<T> : DataBack {
     constructor() {}
-    constructor(activity: Activity) {
+    constructor(activity: Activity?) {
         act = activity
     }
 
@@ -27,7 +27,7 @@ abstract class JsonBack<T> : DataBack {
      */
     override fun onSuccess(response: Response<String>) {
         try {
-            val response1 = JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse<*>
+            val response1 = JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse
             if (response1.status == 11 || response1.status == 12) {
                 if (ActivityStack.currentActivity() != null) {
                     val bundle = Bundle()
@@ -42,7 +42,7 @@ abstract class JsonBack<T> : DataBack {
                 // onError.
                 val genericSuperclass: ParameterizedType = javaClass.getGenericSuperclass() as ParameterizedType
                 val type = genericSuperclass.getActualTypeArguments()[0] as Type
-                val o: Any = JsonUtil.getInstance().gson.fromJson(response.body(), ParameterizedTypeImpl(BaseResponse::class.java, arrayOf(type)))
+                val o: Any = JsonUtil.getInstance().gson.fromJson(response.body(), TypeToken.getParameterized(BaseResponse::class.java, type).type)
                 var response2: BaseResponse<T> = o as BaseResponse<T>
                 onResult(response1.status, response1.message, response2.data)
             } else if (response1.status >= 1000) {
@@ -57,5 +57,5 @@ abstract class JsonBack<T> : DataBack {
         }
     }
 
-    abstract fun onResult(status: Int, message: String, data: T?)
+    abstract fun onResult(status: Int, message: String?, data: T?)
 }

@@ -139,7 +139,7 @@ class MainAct : BaseLoadBindingAct<MainActBinding>() {
                 }
             }
 
-            override fun onError(response: Response<String>) {}
+            override fun onError(response: Response<*>) {}
         })
     }
 

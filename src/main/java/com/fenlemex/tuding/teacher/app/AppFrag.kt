@@ -70,7 +70,7 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener {
 
             // A non-null list, even an empty one, shows content with empty sections; only null
             // shows the empty state.
-            override fun onResult(i: Int, s: String, list: ArrayList<AppData>?) {
+            override fun onResult(i: Int, s: String?, list: ArrayList<AppData>?) {
                 if(list!=null){
                     loadHelper.showContent()
                     updateSections(list)
@@ -79,7 +79,7 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener {
                 }
             }
 
-            override fun onError(response: Response<String?>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }

@@ -78,7 +78,7 @@ class HomeFrag : BaseLoadBindingFrag<HomeFragBinding>() {
                 applySchoolInfo(info)
             }
 
-            override fun onError(response: Response<String>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }

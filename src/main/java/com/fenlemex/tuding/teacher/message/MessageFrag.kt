@@ -42,7 +42,7 @@ class MessageFrag : BaseLoadTitleBindingFrag<MessageFragBinding>(), ItemActionLi
 
     override fun onReload() {
         Api.getContacts(this, object : JsonBack<Contacts>() {
-            override fun onResult(code: Int, message: String, data: Contacts?) {
+            override fun onResult(code: Int, message: String?, data: Contacts?) {
                 // A null body shows the empty state. A non-null body shows content even when both
                 // lists are empty, which leaves the adapter with an empty list.
                 if (data != null) {
@@ -53,7 +53,7 @@ class MessageFrag : BaseLoadTitleBindingFrag<MessageFragBinding>(), ItemActionLi
                 }
             }
 
-            override fun onError(response: Response<Contacts>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }

@@ -215,7 +215,7 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
                 }
             }
 
-            override fun onError(response: Response<String>) {
+            override fun onError(response: Response<*>) {
                 // to do nothing
             }
         })

@@ -170,7 +170,7 @@ class ClassFamilyAct : BaseLoadTitleBindingAct<AppActClassFamilyBinding>() {
         }
 
         Api.setClassFamily(this, selectedClass!!.id, mobile, object : DataBack(this){
-            override fun onResult(code: Int, msg: String): Boolean {
+            override fun onResult(code: Int, msg: String?): Boolean {
                 ToastHelper.show(msg)
                 // Code 0 closes the screen. For any other code the message is shown and the user
                 // stays on the form.

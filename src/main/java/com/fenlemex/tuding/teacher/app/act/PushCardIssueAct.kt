@@ -147,7 +147,7 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
     }
     private fun loadClasses(showPicker: Boolean) {
         Api.getClasses(this, object : JsonBack<ArrayList<Class>>(this) {
-            override fun onResult(code: Int, msg: String, list: ArrayList<Class>?) {
+            override fun onResult(code: Int, msg: String?, list: ArrayList<Class>?) {
                 // An empty result shows the server message and leaves classList as it was, so the
                 // next tap fetches again.
                 if (list.isNullOrEmpty()) { ToastHelper.show(msg); return }
@@ -257,7 +257,7 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
             params["images"] = images
         }
         Api.punchCardIssue(this, params, object : DataBack(this) {
-            override fun onResult(code: Int, msg: String): Boolean {
+            override fun onResult(code: Int, msg: String?): Boolean {
                 ToastHelper.show(msg)
                 // Only code 0 returns RESULT_OK and closes the screen; any other code leaves the
                 // form filled in for another try.

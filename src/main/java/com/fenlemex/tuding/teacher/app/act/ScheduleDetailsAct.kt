@@ -109,7 +109,7 @@ class ScheduleDetailsAct : BaseLoadTitleBindingAct<AppActScheduleDetailsBinding>
                 }
             }
 
-            override fun onError(response: Response<String>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }

@@ -107,7 +107,7 @@ class ScheduleListAct : BaseLoadTitleBindingAct<AppActScheduleListBinding>() {
                 adapter.notifyDataSetChanged()
             }
 
-            override fun onError(response: Response<String>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }

@@ -159,7 +159,7 @@ class SchoolNoticeIssueAct : BaseLoadBindingAct<AppActSchoolNoticeIssueBinding>(
         // Teacher notices are sent with classId 0. Student notices use the chosen grade's id.
         val classId = if (binding.tvTeacher.isSelected) 0 else selectedGrade!!.id
         Api.schoolNoticeIssue(this, classId, title, content, imgUrls, targetType, object: DataBack(this) {
-            override fun onResult(code: Int, msg: String): Boolean {
+            override fun onResult(code: Int, msg: String?): Boolean {
                 ToastHelper.show(msg)
                 // The screen closes only on code 0. The server message is shown either way.
                 if (code == 0) finish()

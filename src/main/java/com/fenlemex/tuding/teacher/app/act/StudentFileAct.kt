@@ -276,7 +276,7 @@ class StudentFileAct : BaseLoadBindingAct<AppActStudentFileBinding>() {
             }
 
             //请求失败
-            override fun onError(response: Response<String?>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }

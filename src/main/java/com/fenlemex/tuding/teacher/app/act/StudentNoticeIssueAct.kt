@@ -53,7 +53,7 @@ class StudentNoticeIssueAct : BaseLoadTitleBindingAct<AppActStudentNoticeIssueBi
 
     private fun fetchClasses(showPicker: Boolean) {
         Api.getClasses(this, object : JsonBack<ArrayList<Class>>(this) {
-            override fun onResult(code: Int, msg: String, result: ArrayList<Class>?) {
+            override fun onResult(code: Int, msg: String?, result: ArrayList<Class>?) {
                 // An empty or missing list shows the server message and returns before showPicker,
                 // so showClassPicker cannot call back into this in a loop.
                 if (result == null || result.isEmpty()) {
@@ -84,7 +84,7 @@ class StudentNoticeIssueAct : BaseLoadTitleBindingAct<AppActStudentNoticeIssueBi
 
     private fun fetchStudents(showPicker: Boolean) {
         Api.getStudents(this, selectedClassId, object : JsonBack<ArrayList<Student>>(this) {
-            override fun onResult(code: Int, msg: String, result: ArrayList<Student>?) {
+            override fun onResult(code: Int, msg: String?, result: ArrayList<Student>?) {
                 // This early return likewise keeps showStudentPicker from refetching in a loop.
                 if (result == null || result.isEmpty()) {
                     ToastHelper.show("该班级暂未添加学生")
@@ -125,7 +125,7 @@ class StudentNoticeIssueAct : BaseLoadTitleBindingAct<AppActStudentNoticeIssueBi
             selectedStudentId,
             content,
             object : DataBack(this) {
-                override fun onResult(code: Int, msg: String): Boolean {
+                override fun onResult(code: Int, msg: String?): Boolean {
                     ToastHelper.show(msg)
                     // Code 0 closes the screen; any other code only shows the message and keeps
                     // the form.

@@ -120,7 +120,7 @@ class SafetyFileFrag : BaseLoadBindingFrag<AppFragSafetyFileBinding>() {
                     }
                 }
 
-                override fun onError(response: Response<String>) {
+                override fun onError(response: Response<*>) {
                     super.onError(response)
                     loadHelper.showError()
                 }

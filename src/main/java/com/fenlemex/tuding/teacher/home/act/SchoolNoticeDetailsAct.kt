@@ -60,7 +60,7 @@ class SchoolNoticeDetailsAct: BaseLoadTitleBindingAct<HomeActNoticeDetailsBindin
                 }
             }
 
-            override fun onError(response: Response<SchoolNotice>) {
+            override fun onError(response: Response<*>) {
                 // The base handling runs before the error state is shown.
                 super.onError(response)
                 loadHelper.showError()

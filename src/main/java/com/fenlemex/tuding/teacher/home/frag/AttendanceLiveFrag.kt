@@ -855,7 +855,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
 
             2 -> { //迟到
                 Api.getAttendanceLive(this, type, object : JsonBack<AttendanceLate>() {
-                    override fun onResult(code: Int, msg: String, data: AttendanceLate?) {
+                    override fun onResult(code: Int, msg: String?, data: AttendanceLate?) {
                         if (data == null) {
                             loadHelper.showEmpty()
                             return
@@ -905,7 +905,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
 
             4 -> { //离校
                 Api.getAttendanceLive(this, type, object : JsonBack<AttendanceLeave>() {
-                    override fun onResult(code: Int, msg: String, data: AttendanceLeave?) {
+                    override fun onResult(code: Int, msg: String?, data: AttendanceLeave?) {
                         if (data == null) {
                             loadHelper.showEmpty()
                             return

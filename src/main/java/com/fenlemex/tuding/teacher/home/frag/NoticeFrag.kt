@@ -87,7 +87,7 @@ class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), g_2 {
                 if (obj.data.size < obj.perpage) binding.refreshRecyclerView.refreshLayout.v()
             }
 
-            override fun onError(response: Response<JsonBean<PageData<SchoolNotice>>>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 // An error after the first page keeps the loaded rows visible instead of the error
                 // state.

@@ -65,7 +65,7 @@ class SafetyLiveFrag : BaseLoadBindingFrag<HomeFragSafetyLiveBinding>() {
                 }
             }
 
-            override fun onError(response: Response<JsonBean<SafetyLiveDetails?>>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }

@@ -246,7 +246,7 @@ class FenceAddAct : BaseBindingAct<MapActFenceAddBinding>() {
                 endTime!!,
                 weekPeriod!!,
                 object : DataBack(act) {
-                    override fun onResult(code: Int, msg: String): Boolean {
+                    override fun onResult(code: Int, msg: String?): Boolean {
                         ToastHelper.showText(msg)
                         // Only code 0 closes the page with RESULT_OK; any other code shows the
                         // message and keeps the form open.
@@ -266,7 +266,7 @@ class FenceAddAct : BaseBindingAct<MapActFenceAddBinding>() {
                 endTime!!,
                 weekPeriod!!,
                 object : DataBack(act) {
-                    override fun onResult(code: Int, msg: String): Boolean {
+                    override fun onResult(code: Int, msg: String?): Boolean {
                         ToastHelper.showText(msg)
                         if (code == 0) {
                             setResult(RESULT_OK)

@@ -168,7 +168,7 @@ class FenceListAct : BaseLoadTitleBindingAct<MapActFenceListBinding>() {
                     }
                 }
             }
-            override fun onError(response: Response<String?>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.onError()
             }

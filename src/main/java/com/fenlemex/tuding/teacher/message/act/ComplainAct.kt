@@ -70,7 +70,7 @@ class ComplainAct : BaseLoadTitleBindingAct<MsgActComplainBinding>() {
         }
 
         Api.addFeedback(act, prefix + "\n" + content, object : DataBack(this) {
-            override fun onResult(code: Int, message: String): Boolean {
+            override fun onResult(code: Int, message: String?): Boolean {
                 if (code == 0) {
                     ToastHelper.showMessage("投诉内容已提交，请等待工作人员审核")
                     // The screen closes only when code is 0. Otherwise the server's message is

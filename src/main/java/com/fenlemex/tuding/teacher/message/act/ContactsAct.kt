@@ -30,7 +30,7 @@ class ContactsAct : BaseLoadTitleBindingAct<MsgActContactsBinding>(),
 
     override fun onReload() {
         Api.getContacts(this, object : JsonBack<Contacts>() {
-            override fun onResult(code: Int, message: String, data: Contacts?) {
+            override fun onResult(code: Int, message: String?, data: Contacts?) {
                 if (data != null) {
                     loadHelper.showContent()
                     bindContacts(data)
@@ -39,7 +39,7 @@ class ContactsAct : BaseLoadTitleBindingAct<MsgActContactsBinding>(),
                 }
             }
 
-            override fun onError(response: Response<Contacts>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }

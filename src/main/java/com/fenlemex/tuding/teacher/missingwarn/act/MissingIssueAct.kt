@@ -318,7 +318,7 @@ class MissingIssueAct : BaseBindingAct<MissingWarnIssueBinding>(), ImageSelectCa
         if (missingForm.aid.isNotEmpty()) {
             //编辑信息
             Api.editMissingWarn(this, missingForm, object : DataBack(act) {
-                override fun onResult(code: Int, msg: String): Boolean {
+                override fun onResult(code: Int, msg: String?): Boolean {
                     ToastHelper.showText(msg)
                     // Only code 0 closes the screen with RESULT_OK. Any other code shows msg and
                     // leaves the form open for another try.
@@ -331,7 +331,7 @@ class MissingIssueAct : BaseBindingAct<MissingWarnIssueBinding>(), ImageSelectCa
             })
         } else {
             Api.createMissingWarn(this, missingForm, object : DataBack(act) {
-                override fun onResult(code: Int, msg: String): Boolean {
+                override fun onResult(code: Int, msg: String?): Boolean {
                     ToastHelper.showText(msg)
                     if (code == 0) {
                         setResult(RESULT_OK)

@@ -114,7 +114,7 @@ class IntegralAct : BaseLoadBindingAct<MyActIntegralBinding>(), WxCallback {
                 }
             }
 
-            override fun onError(response: Response<BaseJsonData<PageData<IntegralRecord>>>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 // Failures after page 1 keep the records already shown.
                 if (page == 1) loadHelper.showError()
@@ -207,7 +207,7 @@ class IntegralAct : BaseLoadBindingAct<MyActIntegralBinding>(), WxCallback {
                 loadRecords()
             }
 
-            override fun onError(response: Response<BaseJsonData<Int>>) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }
