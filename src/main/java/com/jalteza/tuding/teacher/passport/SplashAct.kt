@@ -16,7 +16,7 @@ import com.jalteza.tuding.teacher.MainAct
 import com.jalteza.tuding.teacher.R
 import com.jalteza.tuding.teacher.databinding.ActSplashBinding
 import com.jalteza.tuding.teacher.helper.NotificationHelper
-import e.ah_2
+import androidx.activity.OnBackPressedCallback
 import imageoptions.CircleRequestOptions
 import screen.ConfigHolder
 import startup.AppInitializer
@@ -98,13 +98,13 @@ class SplashAct : BaseBindingAct<ActSplashBinding>() {
         }
 
         //背景页禁止后退键
-        onBackPressedDispatcher.i(BackPressBlocker())
+        onBackPressedDispatcher.addCallback(BackPressBlocker())
     }
 
     /**
      * The empty body makes a back press do nothing on this screen.
      */
-    class BackPressBlocker : ah_2(true) {
+    class BackPressBlocker : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
         }
     }
