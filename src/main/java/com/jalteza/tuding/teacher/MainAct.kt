@@ -149,7 +149,7 @@ class MainAct : BaseLoadBindingAct<MainActBinding>() {
         if (list.size > 0) {
             for (fragment in list) {
                 if (!fragment.isHidden) {
-                    transaction.n(fragment)
+                    transaction.hide(fragment)
                 }
             }
         }
@@ -164,28 +164,28 @@ class MainAct : BaseLoadBindingAct<MainActBinding>() {
         hideFragments(transaction)
         when (id) {
             R.id.tabHome -> if (homeFrag == null) {
-                homeFrag = HomeFrag.create()
-                transaction.b(R.id.fragmentContainer, homeFrag!!, homeFrag!!.javaClass.name)
+                homeFrag = HomeFrag.newInstance()
+                transaction.add(R.id.fragmentContainer, homeFrag!!, homeFrag!!.javaClass.name)
             } else {
-                transaction.t(homeFrag!!)
+                transaction.show(homeFrag!!)
             }
             R.id.tabApp -> if (appFrag == null) {
-                appFrag = AppFrag.create()
-                transaction.b(R.id.fragmentContainer, appFrag!!, appFrag!!.javaClass.name)
+                appFrag = AppFrag.factory.create()
+                transaction.add(R.id.fragmentContainer, appFrag!!, appFrag!!.javaClass.name)
             } else {
-                transaction.t(appFrag!!)
+                transaction.show(appFrag!!)
             }
             R.id.tabMessage -> if (messageFrag == null) {
                 messageFrag = MessageFrag.create()
-                transaction.b(R.id.fragmentContainer, messageFrag!!, messageFrag!!.javaClass.name)
+                transaction.add(R.id.fragmentContainer, messageFrag!!, messageFrag!!.javaClass.name)
             } else {
-                transaction.t(messageFrag!!)
+                transaction.show(messageFrag!!)
             }
             R.id.tabMy -> if (myFrag == null) {
-                myFrag = MyFrag.create()
-                transaction.b(R.id.fragmentContainer, myFrag!!, myFrag!!.javaClass.name)
+                myFrag = MyFrag.newInstance()
+                transaction.add(R.id.fragmentContainer, myFrag!!, myFrag!!.javaClass.name)
             } else {
-                transaction.t(myFrag!!)
+                transaction.show(myFrag!!)
             }
             else -> {
             }
@@ -193,7 +193,7 @@ class MainAct : BaseLoadBindingAct<MainActBinding>() {
         // A failure here is reported under a fixed label instead of propagating, so a failed tab
         // switch does not crash the activity.
         try {
-            transaction.i()
+            transaction.commit()
         } catch (e: Exception) {
             ErrorLogger.reportThrowable("主页Fragment切换", e)
         }

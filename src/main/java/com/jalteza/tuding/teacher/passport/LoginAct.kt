@@ -50,7 +50,7 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
             // The label names the other mode, which onLoginType switches to.
             binding.tvLoginType.text = getString(R.string.login_with_pwd)
             if (accountFrag == null) {
-                accountFrag = LoginCodeFrag.create()
+                accountFrag = LoginCodeFrag.newInstance()
                 ft.add(R.id.fragment_container, accountFrag!!, accountFrag!!.javaClass.name)
             } else {
                 ft.show(accountFrag!!)
