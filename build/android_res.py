@@ -43,6 +43,52 @@ def unpack_jars(aar, dest):
                             j.extract(entry, dest)
 
 
+# SmartRefreshLayout's kernel still names the old support library; its class references are moved
+# to the AndroidX classes (most specific first).
+SUPPORT_TO_ANDROIDX = [
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/annotation/', 'androidx/annotation/'),
+]
+SUPPORT_RE = re.compile('|'.join(re.escape(a) for a, _ in SUPPORT_TO_ANDROIDX))
+
+
+def remap_support(data):
+    """Rewrites the class file's UTF-8 constants, where all class names and descriptors live."""
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], 'big')
+    pos, i = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length].decode('latin-1')
+            text = SUPPORT_RE.sub(lambda m: dict(SUPPORT_TO_ANDROIDX)[m.group(0)], text).encode('latin-1')
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
+
+
+def remap_tree(root):
+    for folder, _, names in os.walk(root):
+        for n in names:
+            if n.endswith('.class'):
+                path = os.path.join(folder, n)
+                data = open(path, 'rb').read()
+                if b'android/support/' in data:
+                    open(path, 'wb').write(remap_support(data))
+
+
 def aar_package(z):
     try:
         m = z.read('AndroidManifest.xml').decode('utf-8')
@@ -143,6 +189,7 @@ def main():
         if fresh:
             unpack_jars(path, os.path.join(T, 'classes'))
     if fresh:
+        remap_tree(os.path.join(T, 'classes', 'com', 'scwang'))
         for a in test_aars:
             unpack_jars(os.path.join(T, 'aars/test', a), os.path.join(T, 'test-classes'))
         open(stamp, 'w').close()

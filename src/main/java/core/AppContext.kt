@@ -2,8 +2,6 @@ package core
 
 import android.app.Application
 import android.content.Context
-import com.baidu.location.LocationClient
-import com.baidu.mapapi.SDKInitializer
 
 /**
  * The application base class. App extends it with its signature check; tests run with this class
@@ -28,17 +26,16 @@ open class AppContext : Application() {
     fun getContext(): Context = applicationContext
 
     /**
-     * Setup that waits for the user's agreement to the privacy terms; runs once.
+     * Marks the setup that waits for the privacy agreement as done; the SDKs themselves are set up
+     * by startup.AppInitializer.
      */
     open fun init() {
-        if (initialized) return
         initialized = true
-        SDKInitializer.setAgreePrivacy(this, true)
-        LocationClient.setAgreePrivacy(true)
-        SDKInitializer.initialize(this)
     }
+
+    fun isInitialized() = initialized
 
     fun initAfterAgreement() = init()
 
-    fun onPrivacyAgreed() = init()
+    fun onPrivacyAgreed() = initAfterAgreement()
 }
