@@ -361,8 +361,7 @@ public class WheelView extends View {
     private void fling(float velocity) {
         scroller.fling(0, scrollOffset, 0, Math.round(velocity), 0, 0, minOffset(), maxOffset());
         scroller.setFinalY(aligned(scroller.getFinalY()));
-        settling = true;
-        postInvalidateOnAnimation();
+        startSettling();
     }
 
     private void settleTo(int target) {
@@ -371,16 +370,28 @@ public class WheelView extends View {
             return;
         }
         scroller.startScroll(0, scrollOffset, 0, target - scrollOffset, 250);
-        settling = true;
-        postInvalidateOnAnimation();
+        startSettling();
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            scrollOffset = scroller.getCurrY();
-            postInvalidateOnAnimation();
-        } else if (settling) {
+    private void startSettling() {
+        settling = true;
+        removeCallbacks(scrollStep);
+        postOnAnimation(scrollStep);
+    }
+
+    /** One animation frame of a fling or snap; the last frame snaps to an item and reports it. */
+    private final Runnable scrollStep = new Runnable() {
+        @Override
+        public void run() {
+            if (!settling) {
+                return;
+            }
+            if (scroller.computeScrollOffset()) {
+                scrollOffset = scroller.getCurrY();
+                invalidate();
+                postOnAnimation(this);
+                return;
+            }
             settling = false;
             scrollOffset = scroller.getFinalY();
             int target = aligned(scrollOffset);
@@ -391,7 +402,7 @@ public class WheelView extends View {
                 notifySelected();
             }
         }
-    }
+    };
 
     private void notifySelected() {
         if (onItemSelectedListener != null) {

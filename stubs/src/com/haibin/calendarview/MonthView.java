@@ -97,15 +97,19 @@ public abstract class MonthView extends View {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), itemHeight * 6);
     }
 
+    private void measureItems() {
+        mItemWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
+        mItemHeight = owner.itemHeight();
+        Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2f;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (owner == null || items.isEmpty()) {
             return;
         }
-        mItemWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
-        mItemHeight = owner.itemHeight();
-        Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
-        mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2f;
+        measureItems();
         onPreviewHook();
         Calendar selected = owner.getSelectedCalendar();
         for (int i = 0; i < items.size(); i++) {
@@ -128,6 +132,9 @@ public abstract class MonthView extends View {
                 downY = event.getY();
                 return true;
             case MotionEvent.ACTION_UP:
+                if (owner != null) {
+                    measureItems();
+                }
                 if (Math.abs(event.getX() - downX) < touchSlop && Math.abs(event.getY() - downY) < touchSlop
                         && mItemWidth > 0 && mItemHeight > 0 && owner != null) {
                     int column = (int) ((event.getX() - getPaddingLeft()) / mItemWidth);
