@@ -1,0 +1,4 @@
+/* Resource ids: names the code uses for the app's resources. */
+package appresources;
+
+public class LayoutIds extends com.jalteza.tuding.teacher.R.layout {}

@@ -1,0 +1,4 @@
+/* Resource ids: names the code uses for the app's resources. */
+package baseres;
+
+public class ColorRes extends com.jalteza.tuding.teacher.R.color {}

@@ -1,0 +1,4 @@
+/* Resource ids: names the code uses for the app's resources. */
+package homeresources;
+
+public class HomeLayoutIds extends com.jalteza.tuding.teacher.R.layout {}

@@ -1,0 +1,4 @@
+/* Resource ids: names the code uses for the app's resources. */
+package jb;
+
+public class ColorIds extends com.jalteza.tuding.teacher.R.color {}

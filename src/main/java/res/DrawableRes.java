@@ -1,0 +1,50 @@
+/* Resource ids: names the code uses for the app's resources. */
+package res;
+
+public class DrawableRes {
+    public static final int b = com.jalteza.tuding.teacher.R.mipmap.ic_empty;
+    public static final int bg_status = com.jalteza.tuding.teacher.R.drawable.bg_status;
+    public static final int bgApproved = com.jalteza.tuding.teacher.R.drawable.bg_approved;
+    public static final int bgArriveDescAsked = com.jalteza.tuding.teacher.R.drawable.bg_arrive_desc_asked;
+    public static final int bgArriveDescNotAsked = com.jalteza.tuding.teacher.R.drawable.bg_arrive_desc_not_asked;
+    public static final int bgAskedLeave = com.jalteza.tuding.teacher.R.drawable.bg_asked_leave;
+    public static final int bgNotAskedLeave = com.jalteza.tuding.teacher.R.drawable.bg_not_asked_leave;
+    public static final int bgUnapproved = com.jalteza.tuding.teacher.R.drawable.bg_unapproved;
+    public static final int d = com.jalteza.tuding.teacher.R.drawable.loading;
+    public static final int i = com.jalteza.tuding.teacher.R.mipmap.ic_back;
+    public static final int ic_title_right = com.jalteza.tuding.teacher.R.drawable.ic_title_right;
+    public static final int imagePlaceholder = com.jalteza.tuding.teacher.R.drawable.image_placeholder;
+    public static final int locateType1Offline = com.jalteza.tuding.teacher.R.drawable.locate_type1_offline;
+    public static final int locateType1Online = com.jalteza.tuding.teacher.R.drawable.locate_type1_online;
+    public static final int locateType2Offline = com.jalteza.tuding.teacher.R.drawable.locate_type2_offline;
+    public static final int locateType2Online = com.jalteza.tuding.teacher.R.drawable.locate_type2_online;
+    public static final int locateType3Offline = com.jalteza.tuding.teacher.R.drawable.locate_type3_offline;
+    public static final int locateType3Online = com.jalteza.tuding.teacher.R.drawable.locate_type3_online;
+    public static final int locateTypeOtherOffline = com.jalteza.tuding.teacher.R.drawable.locate_type_other_offline;
+    public static final int locateTypeOtherOnline = com.jalteza.tuding.teacher.R.drawable.locate_type_other_online;
+    public static final int power25Offline = com.jalteza.tuding.teacher.R.drawable.power25_offline;
+    public static final int power25Online = com.jalteza.tuding.teacher.R.drawable.power25_online;
+    public static final int power50Offline = com.jalteza.tuding.teacher.R.drawable.power50_offline;
+    public static final int power50Online = com.jalteza.tuding.teacher.R.drawable.power50_online;
+    public static final int power75Offline = com.jalteza.tuding.teacher.R.drawable.power75_offline;
+    public static final int power75Online = com.jalteza.tuding.teacher.R.drawable.power75_online;
+    public static final int powerLowOffline = com.jalteza.tuding.teacher.R.drawable.power_low_offline;
+    public static final int powerLowOnline = com.jalteza.tuding.teacher.R.drawable.power_low_online;
+    public static final int powerZeroOffline = com.jalteza.tuding.teacher.R.drawable.power_zero_offline;
+    public static final int powerZeroOnline = com.jalteza.tuding.teacher.R.drawable.power_zero_online;
+    public static final int signal20Offline = com.jalteza.tuding.teacher.R.drawable.signal20_offline;
+    public static final int signal20Online = com.jalteza.tuding.teacher.R.drawable.signal20_online;
+    public static final int signal40Offline = com.jalteza.tuding.teacher.R.drawable.signal40_offline;
+    public static final int signal40Online = com.jalteza.tuding.teacher.R.drawable.signal40_online;
+    public static final int signal60Offline = com.jalteza.tuding.teacher.R.drawable.signal60_offline;
+    public static final int signal60Online = com.jalteza.tuding.teacher.R.drawable.signal60_online;
+    public static final int signal80Offline = com.jalteza.tuding.teacher.R.drawable.signal80_offline;
+    public static final int signal80Online = com.jalteza.tuding.teacher.R.drawable.signal80_online;
+    public static final int signalLowOffline = com.jalteza.tuding.teacher.R.drawable.signal_low_offline;
+    public static final int signalLowOnline = com.jalteza.tuding.teacher.R.drawable.signal_low_online;
+    public static final int status_normal = com.jalteza.tuding.teacher.R.drawable.status_normal;
+    public static final int status_warning = com.jalteza.tuding.teacher.R.drawable.status_warning;
+    public static final int statusInFence = com.jalteza.tuding.teacher.R.drawable.status_in_fence;
+    public static final int statusOffline = com.jalteza.tuding.teacher.R.drawable.status_offline;
+    public static final int statusOnline = com.jalteza.tuding.teacher.R.drawable.status_online;
+}

@@ -1,0 +1,58 @@
+/* Resource ids: names the code uses for the app's resources. */
+package res;
+
+public class Ids {
+    public static final int BTN_COMMIT = com.jalteza.tuding.teacher.R.id.btn_commit;
+    public static final int btn_commit = com.jalteza.tuding.teacher.R.id.btn_commit;
+    public static final int cancel = com.jalteza.tuding.teacher.R.id.cancel;
+    public static final int ET_COMPLAIN_CONTENT = com.jalteza.tuding.teacher.R.id.et_complain_content;
+    public static final int et_feed_back = com.jalteza.tuding.teacher.R.id.et_feed_back;
+    public static final int et_pwd = com.jalteza.tuding.teacher.R.id.et_pwd;
+    public static final int EXPAND_LAYOUT = com.jalteza.tuding.teacher.R.id.expand_layout;
+    public static final int iv_about_app = com.jalteza.tuding.teacher.R.id.iv_about_app;
+    public static final int IV_AVATAR = com.jalteza.tuding.teacher.R.id.iv_avatar;
+    public static final int IV_CALL = com.jalteza.tuding.teacher.R.id.iv_call;
+    public static final int IV_EXPAND = com.jalteza.tuding.teacher.R.id.iv_expand;
+    public static final int iv_ico_back = com.jalteza.tuding.teacher.R.id.iv_ico_back;
+    public static final int iv_left = com.jalteza.tuding.teacher.R.id.iv_left;
+    public static final int iv_top_icon = com.jalteza.tuding.teacher.R.id.iv_top_icon;
+    public static final int layout_agreement = com.jalteza.tuding.teacher.R.id.layout_agreement;
+    public static final int ll_error = com.jalteza.tuding.teacher.R.id.ll_error;
+    public static final int magic_indicator = com.jalteza.tuding.teacher.R.id.magic_indicator;
+    public static final int MY_ACTION_BAR = com.jalteza.tuding.teacher.R.id.my_action_bar;
+    public static final int my_action_bar = com.jalteza.tuding.teacher.R.id.my_action_bar;
+    public static final int myActionBar = com.jalteza.tuding.teacher.R.id.myActionBar;
+    public static final int rbWithAddress = com.jalteza.tuding.teacher.R.id.rbHasFind;
+    public static final int rbWithoutAddress = com.jalteza.tuding.teacher.R.id.rbOtherReason;
+    public static final int RECYCLE_VIEW = com.jalteza.tuding.teacher.R.id.recycle_view;
+    public static final int recycle_view = com.jalteza.tuding.teacher.R.id.recycle_view;
+    public static final int recycler_view = com.jalteza.tuding.teacher.R.id.recycler_view;
+    public static final int recyclerView = com.jalteza.tuding.teacher.R.id.recyclerView;
+    public static final int title = com.jalteza.tuding.teacher.R.id.title;
+    public static final int tv_account = com.jalteza.tuding.teacher.R.id.tv_account;
+    public static final int tv_account_tips = com.jalteza.tuding.teacher.R.id.tv_account_tips;
+    public static final int tv_cancel = com.jalteza.tuding.teacher.R.id.tv_cancel;
+    public static final int TV_CLASS_NAME = com.jalteza.tuding.teacher.R.id.tv_class_name;
+    public static final int tv_clear_msg1 = com.jalteza.tuding.teacher.R.id.tv_clear_msg1;
+    public static final int tv_clear_msg2 = com.jalteza.tuding.teacher.R.id.tv_clear_msg2;
+    public static final int tv_clear_msg3 = com.jalteza.tuding.teacher.R.id.tv_clear_msg3;
+    public static final int tv_clear_tips = com.jalteza.tuding.teacher.R.id.tv_clear_tips;
+    public static final int tv_close_account_agreement = com.jalteza.tuding.teacher.R.id.tv_close_account_agreement;
+    public static final int tv_copyright = com.jalteza.tuding.teacher.R.id.tv_copyright;
+    public static final int tv_enter = com.jalteza.tuding.teacher.R.id.tv_enter;
+    public static final int tv_error_tips = com.jalteza.tuding.teacher.R.id.tv_error_tips;
+    public static final int tv_insure_msg1 = com.jalteza.tuding.teacher.R.id.tv_insure_msg1;
+    public static final int tv_insure_msg2 = com.jalteza.tuding.teacher.R.id.tv_insure_msg2;
+    public static final int tv_insure_msg3 = com.jalteza.tuding.teacher.R.id.tv_insure_msg3;
+    public static final int tv_insure_msg_title = com.jalteza.tuding.teacher.R.id.tv_insure_msg_title;
+    public static final int TV_MOBILE = com.jalteza.tuding.teacher.R.id.tv_mobile;
+    public static final int TV_NAME = com.jalteza.tuding.teacher.R.id.tv_name;
+    public static final int tv_title = com.jalteza.tuding.teacher.R.id.tv_title;
+    public static final int tvContent = com.jalteza.tuding.teacher.R.id.tvContent;
+    public static final int tvTime = com.jalteza.tuding.teacher.R.id.tvTime;
+    public static final int tvTitle = com.jalteza.tuding.teacher.R.id.tvTitle;
+    public static final int tvVersionName = com.jalteza.tuding.teacher.R.id.tvVersionName;
+    public static final int view_pager = com.jalteza.tuding.teacher.R.id.view_pager;
+    public static final int webView = com.jalteza.tuding.teacher.R.id.webView;
+    public static final int webview = com.jalteza.tuding.teacher.R.id.webview;
+}
