@@ -2,7 +2,7 @@ package app.common
 
 import android.widget.ImageView
 import app.StringDecoder
-import core.AppConfig
+import config.AppConfig
 import util.ImageLoader
 
 object ImageUtils {

@@ -1,9 +1,9 @@
 package app.dialog
 
-import app.account.TokenManager
-import app.config.AppConfig
-import app.util.AppInfo
-import app.util.JsonUtil
+import account.TokenManager
+import config.AppConfig
+import util.AppInfo
+import util.JsonUtil
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response

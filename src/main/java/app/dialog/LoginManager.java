@@ -8,7 +8,7 @@ import com.fenlemex.lib_base.db.bean.User;
 
 import router.ActivityLauncher;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 public class LoginManager {
 

@@ -15,13 +15,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
-import app.account.TokenManager
+import account.TokenManager
 import app.common.DialogUtils
-import app.config.ActivityLauncher
-import app.config.AppConfig
+import router.ActivityLauncher
+import config.AppConfig
 import app.text.ClickableColorSpan
 import app.text.SpanMovementMethod
-import app.util.ActivityStack
+import util.ActivityStack
 import com.fenlemex.lib_base.R
 import com.fenlemex.lib_base.bean.PermissionBean
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter

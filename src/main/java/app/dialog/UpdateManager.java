@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import app.common.DialogUtils;
 
-import base.ActivityStack;
-import base.AppInfo;
+import util.ActivityStack;
+import util.AppInfo;
 
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
@@ -34,7 +34,7 @@ import res.IdRes;
 import res.LayoutIds;
 import res.StringRes;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 import java.io.File;
 import java.util.Arrays;

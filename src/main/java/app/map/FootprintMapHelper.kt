@@ -3,7 +3,7 @@ package app.map
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
-import app.util.AppInfo
+import util.AppInfo
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.BitmapDescriptor
 import com.baidu.mapapi.map.BitmapDescriptorFactory

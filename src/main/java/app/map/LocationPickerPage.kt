@@ -10,7 +10,7 @@ import android.view.View
 import app.common.CoordinateUtil
 import app.common.DialogUtils
 import app.dialog.PrivacyDialog
-import app.util.AppInfo
+import util.AppInfo
 import app.util.GpsUtil
 import app.util.PermissionUtil
 import com.baidu.location.BDAbstractLocationListener
@@ -35,7 +35,7 @@ import com.fenlemex.lib_base.bean.PermissionBean
 import com.fenlemex.tuding.teacher.map.R
 import com.fenlemex.tuding.teacher.map.bean.Point
 import app.permission.PermissionCallback
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.maptools.MapUtils
 import app.base.BaseActivity
 import app.loading.LoadingDialog

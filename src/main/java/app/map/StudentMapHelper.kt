@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import common.AppInfo
+import util.AppInfo
 import common.ImageLoader
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.util.AppInfo;
+import util.AppInfo;
 
 import com.evrofen.util.base.BaseListAdapter;
 import com.evrofen.util.base.BaseViewHolder2;

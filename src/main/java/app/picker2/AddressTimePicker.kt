@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import c9.DateFormatter
-import c9.JsonUtil
-import c9.Logger
+import util.DateFormatter
+import util.JsonUtil
+import util.Logger
 import com.contrarywind.view.WheelView
 import com.haibin.calendarview.CalendarView
 import com.fenlemex.tuding.teacher.missingwarn.bean.Area

@@ -6,7 +6,7 @@ import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.tuding.teacher.home.bean.AttendanceShow
 import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutItemAttendanceLiveFullBinding
 import listener.ItemActionListener
-import logging.Logger
+import util.Logger
 import res.StringRes
 import app.common.SpanHighlighter
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 
-import common.ActivityStack
-import common.AppInfo
-import common.DateFormatter
-import common.JsonUtil
+import util.ActivityStack
+import util.AppInfo
+import util.DateFormatter
+import util.JsonUtil
 
 import com.google.gson.JsonSyntaxException
 import com.lzy.okgo.callback.StringCallback
@@ -16,8 +16,8 @@ import com.lzy.okgo.request.base.Request
 
 import toast.ToastHelper
 
-import core.ActivityLauncher
-import core.AppConfig
+import router.ActivityLauncher
+import config.AppConfig
 
 import java.net.ConnectException
 import java.net.SocketTimeoutException

@@ -3,15 +3,15 @@ package com.fenlemex.lib_base.http
 import android.app.Activity
 import android.os.Bundle
 
-import common.ActivityStack
-import common.JsonUtil
+import util.ActivityStack
+import util.JsonUtil
 
 import com.lzy.okgo.model.Response
 import com.evrofen.util.http.ParameterizedTypeImpl
 
 import toast.ToastHelper
 
-import core.ActivityLauncher
+import router.ActivityLauncher
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 
-import c9.DateFormatter
+import util.DateFormatter
 import c9.PermissionUtil
 
 import com.luck.picture.lib.basic.PictureSelector
@@ -29,11 +29,11 @@ import a9.PermissionCallback
 import app.dialog.PrivacyDialog
 import app.picker.MediaPickerAdapter
 
-import d9.ToastHelper
+import toast.ToastHelper
 
 import ha.DrawableRes
 
-import ja.AppConfig
+import config.AppConfig
 
 import ma.ImageSelectCallback
 import ma.SelectChangeListener

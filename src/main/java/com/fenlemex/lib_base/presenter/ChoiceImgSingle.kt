@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 
 import a9.PermissionCallback
 
-import c9.DateFormatter
-import c9.Logger
+import util.DateFormatter
+import util.Logger
 import c9.PermissionUtil
 
 import com.bumptech.glide.Glide
@@ -38,11 +38,11 @@ import com.yalantis.ucrop.UCropImageEngine
 
 import app.dialog.PrivacyDialog
 
-import d9.ToastHelper
+import toast.ToastHelper
 
 import ha.DrawableRes
 
-import ja.AppConfig
+import config.AppConfig
 
 import na.LoadingDialog
 

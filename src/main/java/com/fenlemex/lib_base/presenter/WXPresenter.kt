@@ -1,7 +1,7 @@
 package com.fenlemex.lib_base.presenter
 
 import android.content.Context
-import log.Logger
+import util.Logger
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.modelmsg.SendAuth

@@ -12,7 +12,7 @@ import calendar.CalendarDay;
 
 import com.haibin.calendarview.MonthView;
 
-import common.AppInfo;
+import util.AppInfo;
 
 public class SingleMonthView extends MonthView {
 

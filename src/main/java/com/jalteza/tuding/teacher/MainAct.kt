@@ -34,8 +34,8 @@ import router.PushRouter
 import startup.AppInitializer
 import state.LoadState
 import toast.ToastHelper
-import utils.AppInfo
-import utils.DateFormatter
+import util.AppInfo
+import util.DateFormatter
 
 @Router(
         scheme = "tuding",

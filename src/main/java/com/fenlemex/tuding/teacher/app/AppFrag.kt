@@ -24,7 +24,7 @@ import com.fenlemex.tuding.teacher.app.bean.AppData
 import com.fenlemex.tuding.teacher.app.bean.AppShow
 import com.fenlemex.tuding.teacher.app.databinding.AppFragBinding
 import toast.ToastHelper
-import config.ActivityLauncher
+import router.ActivityLauncher
 import listener.ItemActionListener
 import state.LoadState
 import res.ColorRes

@@ -17,7 +17,7 @@ import com.fenlemex.tuding.teacher.home.databinding.HomeFragBinding
 import com.fenlemex.tuding.teacher.home.frag.StatisticsFrag
 
 import tools.ImageLoader
-import tools.Logger
+import util.Logger
 import app.picker.TabPagerAdapter
 import router.ActivityLauncher
 import state.LoadState

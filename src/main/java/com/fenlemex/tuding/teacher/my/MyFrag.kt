@@ -19,9 +19,9 @@ import com.fenlemex.tuding.teacher.my.act.SystemNoticeAct
 import com.fenlemex.tuding.teacher.my.act.UserInfoAct
 import com.fenlemex.tuding.teacher.my.bean.DingCount
 import com.fenlemex.tuding.teacher.my.databinding.MyFragBinding
-import common.AppInfo
+import util.AppInfo
 import common.ImageLoader
-import config.ActivityLauncher
+import router.ActivityLauncher
 import config.AppConfig
 import listener.ItemActionListener
 import loadstate.LoadState

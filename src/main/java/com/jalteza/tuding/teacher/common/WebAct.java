@@ -21,10 +21,10 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
-import core.AppConfig;
+import config.AppConfig;
 import dialog.LoadingDialog;
-import utils.AppInfo;
-import utils.Logger;
+import util.AppInfo;
+import util.Logger;
 
 /**
  * 通用WEB加载页

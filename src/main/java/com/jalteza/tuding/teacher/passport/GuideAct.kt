@@ -5,7 +5,7 @@ import android.view.View
 import com.fenlemex.lib_base.binding.BaseBindingAct
 import com.jalteza.tuding.teacher.MainAct
 import com.jalteza.tuding.teacher.databinding.PassportActGuideBinding
-import la.TokenManager
+import account.TokenManager
 import zb.GuideAdapter
 
 class GuideAct : BaseBindingAct<PassportActGuideBinding>() {

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
-import c9.AppInfo
+import util.AppInfo
 import com.fenlemex.lib_base.binding.BaseBindingFrag
 import com.fenlemex.lib_base.db.bean.User
 import com.fenlemex.lib_base.http.Api
@@ -14,7 +14,7 @@ import com.fenlemex.lib_base.http.DataBack
 import com.fenlemex.lib_base.http.JsonBack
 import com.jalteza.tuding.teacher.R
 import com.jalteza.tuding.teacher.databinding.PassportFragInputCodeBinding
-import d9.ToastHelper
+import toast.ToastHelper
 import app.dialog.LoginManager
 
 class InputCodeFrag : BaseBindingFrag<PassportFragInputCodeBinding>() {

@@ -14,10 +14,10 @@ import com.fenlemex.lib_base.http.JsonBack
 import com.jalteza.tuding.teacher.MainAct
 import com.jalteza.tuding.teacher.R
 import com.jalteza.tuding.teacher.databinding.PassportActLoginBinding
-import c9.ActivityStack
-import c9.AppInfo
+import util.ActivityStack
+import util.AppInfo
 import ja.AppContext
-import la.TokenManager
+import account.TokenManager
 import app.dialog.ActionCallback
 import app.dialog.ErrorLogger
 import app.dialog.PrivacyDialog

@@ -10,8 +10,8 @@ import com.fenlemex.lib_base.http.Api
 import com.fenlemex.lib_base.http.JsonBack
 import com.jalteza.tuding.teacher.R
 import com.jalteza.tuding.teacher.databinding.PassportFragLoginPwdBinding
-import d9.ToastHelper
-import la.TokenManager
+import toast.ToastHelper
+import account.TokenManager
 import app.dialog.LoginManager
 
 class LoginPwdFrag : BaseBindingFrag<PassportFragLoginPwdBinding>() {

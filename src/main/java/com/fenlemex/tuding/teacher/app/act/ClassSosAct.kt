@@ -10,7 +10,7 @@ import com.fenlemex.tuding.teacher.app.bean.Class
 import com.fenlemex.tuding.teacher.app.databinding.AppActClassSosBinding
 import app.dialog.WheelPickerDialog
 import res.StringRes
-import util.ToastHelper
+import toast.ToastHelper
 
 class ClassSosAct : BaseLoadTitleBindingAct<AppActClassSosBinding>() {
 

@@ -15,7 +15,7 @@ import app.dialog.WheelPickerDialog
 import res.ColorRes
 import res.IconRes
 import res.StringRes
-import util.ToastHelper
+import toast.ToastHelper
 
 class FiltrateAct : BaseBindingAct<AppActFiltrateBinding>() {
 

@@ -8,7 +8,7 @@ import com.fenlemex.tuding.teacher.app.bean.InnerDetails
 import com.fenlemex.tuding.teacher.app.bean.PushCardDetails
 import com.fenlemex.tuding.teacher.app.databinding.AppActPushCardDetailsBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemPushCardDetailsBinding
-import core.AppInfo
+import util.AppInfo
 import app.common.CommonUtils
 import app.common.SpanHighlighter
 import app.common.TabIndicatorBinder

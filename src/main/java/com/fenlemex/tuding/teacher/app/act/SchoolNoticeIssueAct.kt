@@ -18,7 +18,7 @@ import app.dialog.WheelPickerDialog
 import ra.ColorRes
 import ra.IconRes
 import ra.StringRes
-import d9.ToastHelper
+import toast.ToastHelper
 import na.LoadingDialog
 
 /**

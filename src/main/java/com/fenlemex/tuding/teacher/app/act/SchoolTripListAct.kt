@@ -11,7 +11,7 @@ import com.fenlemex.lib_base.loading.SkeletonListAdapter
 import com.fenlemex.tuding.teacher.app.bean.SchoolTrip
 import com.fenlemex.tuding.teacher.app.databinding.AppActSchoolTripListBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemSchoolTripBinding
-import ja.ActivityLauncher
+import router.ActivityLauncher
 import na.LoadState
 import q9.RefreshLayout
 import ra.DrawableRes

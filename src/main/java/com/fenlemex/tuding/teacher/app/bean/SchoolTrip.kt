@@ -1,6 +1,6 @@
 package com.fenlemex.tuding.teacher.app.bean
 
-import dateutil.DateFormatter
+import util.DateFormatter
 
 data class SchoolTrip(
     val address: String,

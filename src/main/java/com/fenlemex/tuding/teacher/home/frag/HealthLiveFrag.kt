@@ -28,7 +28,7 @@ import res.StringRes
 import router.ActivityLauncher
 import state.LoadState
 import toast.ToastHelper
-import utils.AppInfo
+import util.AppInfo
 import app.picker.ActionItem
 
 class HealthLiveFrag : BaseLoadBindingFrag<HomeFragHealthLiveBinding>() {

@@ -18,8 +18,8 @@ import com.fenlemex.tuding.teacher.map.databinding.MapActFenceAddBinding
 import com.fenlemex.tuding.teacher.map.databinding.MapDialogChoiceWeekBinding
 import adapter.WeekAdapter
 import app.common.DialogUtils
-import launcher.ActivityLauncher
-import launcher.AppConfig
+import router.ActivityLauncher
+import config.AppConfig
 import app.map.LocationPickerPage
 import app.map.MapCallback
 import maputil.MapUtils

@@ -12,9 +12,9 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import c9.AppInfo
-import c9.DateFormatter
-import c9.Logger
+import util.AppInfo
+import util.DateFormatter
+import util.Logger
 import com.baidu.mapapi.map.BaiduMap
 import com.didi.drouter.annotation.Router
 import com.lzy.okgo.model.Response

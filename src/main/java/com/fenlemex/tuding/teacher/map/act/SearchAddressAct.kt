@@ -17,10 +17,10 @@ import com.baidu.mapapi.search.poi.PoiSearch
 import com.fenlemex.lib_base.binding.BaseBindingAct
 import com.fenlemex.tuding.teacher.map.databinding.MapActSearchAddressBinding
 import a9.ItemSelectListener
-import c9.AppInfo
-import c9.JsonUtil
-import c9.Logger
-import d9.ToastHelper
+import util.AppInfo
+import util.JsonUtil
+import util.Logger
+import toast.ToastHelper
 import db.DrawableRes
 import fb.PoiAdapter
 import na.LoadingDialog

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import c9.DateFormatter
+import util.DateFormatter
 import com.baidu.mapapi.model.LatLng
 import com.fenlemex.lib_base.binding.BaseBindingAct
 import com.fenlemex.lib_base.http.Api
@@ -24,7 +24,7 @@ import fb.TrackAdapter
 import app.map.FootprintMapHelper
 import app.picker.ActionItem
 import ib.MapUtils
-import ja.ActivityLauncher
+import router.ActivityLauncher
 import app.common.DialogUtils
 
 /**

@@ -1,7 +1,7 @@
 package com.fenlemex.tuding.teacher.map.bean
 
 import android.text.TextUtils
-import date.DateFormatter
+import util.DateFormatter
 import com.baidu.mapapi.model.LatLng
 import java.io.Serializable
 import app.common.CoordinateUtil

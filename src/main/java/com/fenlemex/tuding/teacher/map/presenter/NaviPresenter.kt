@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import d9.ToastHelper
+import toast.ToastHelper
 import db.LayoutIds
 import db.ViewIds
 import app.common.DialogUtils

@@ -7,7 +7,7 @@ import com.fenlemex.lib_base.binding.BaseLoadTitleBindingAct
 import com.fenlemex.lib_base.http.Api
 import com.fenlemex.lib_base.http.DataBack
 import com.fenlemex.tuding.teacher.message.databinding.MsgActComplainBinding
-import d9.ToastHelper
+import toast.ToastHelper
 import jb.StringIds
 
 class ComplainAct : BaseLoadTitleBindingAct<MsgActComplainBinding>() {

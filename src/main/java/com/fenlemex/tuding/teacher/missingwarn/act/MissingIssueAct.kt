@@ -21,7 +21,7 @@ import com.fenlemex.tuding.teacher.missingwarn.bean.Province
 import com.fenlemex.tuding.teacher.missingwarn.databinding.MissingWarnIssueBinding
 import toast.ToastHelper
 import form.MissingForm
-import launch.ActivityLauncher
+import router.ActivityLauncher
 import java.util.Calendar
 import java.util.Date
 import shared.AddressSelectListener

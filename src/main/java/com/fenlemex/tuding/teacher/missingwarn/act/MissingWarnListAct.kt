@@ -21,7 +21,7 @@ import com.fenlemex.tuding.teacher.missingwarn.bean.LostCount
 import com.fenlemex.tuding.teacher.missingwarn.databinding.MissingWarnActListBinding
 import com.fenlemex.tuding.teacher.missingwarn.databinding.MissingWarnDialogCloseBinding
 import listener.ItemActionListener
-import nav.ActivityLauncher
+import router.ActivityLauncher
 import res.Colors
 import res.Dimens
 import res.Drawables

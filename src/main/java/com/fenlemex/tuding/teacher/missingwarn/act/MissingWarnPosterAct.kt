@@ -9,8 +9,8 @@ import android.view.View
 import com.didi.drouter.annotation.Router
 import com.fenlemex.lib_base.binding.BaseBindingAct
 import com.fenlemex.tuding.teacher.missingwarn.databinding.MissingWarnActPosterBinding
-import nav.ActivityLauncher
-import nav.AppConfig
+import router.ActivityLauncher
+import config.AppConfig
 import res.Colors
 import res.Mipmaps
 import res.Strings

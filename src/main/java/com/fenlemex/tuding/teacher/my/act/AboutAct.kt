@@ -6,7 +6,7 @@ import com.fenlemex.lib_base.binding.BaseBindingAct
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.tuding.teacher.my.databinding.MyActAboutBinding
 import com.fenlemex.tuding.teacher.my.databinding.MyItemAboutBinding
-import common.AppInfo
+import util.AppInfo
 import config.AppConfig
 import de.t_2
 import res.Colors

@@ -14,7 +14,7 @@ import com.fenlemex.tuding.teacher.my.bean.IntegralRecord
 import com.fenlemex.tuding.teacher.my.bean.UserDetail
 import com.fenlemex.tuding.teacher.my.databinding.MyActIntegralBinding
 import com.fenlemex.tuding.teacher.my.databinding.MyItemIntegralRecordBinding
-import core.AppInfo
+import util.AppInfo
 import q9.f_2
 import res.Colors
 import res.Icons

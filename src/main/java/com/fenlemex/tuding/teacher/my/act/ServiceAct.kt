@@ -20,9 +20,9 @@ import res.Colors
 import res.Ids
 import res.Layouts
 import res.Strings
-import utils.ActivityStack
-import utils.AppInfo
-import utils.JsonUtil
+import util.ActivityStack
+import util.AppInfo
+import util.JsonUtil
 
 /**
  * Shows the customer-service web page and answers the page's file-chooser requests through the
