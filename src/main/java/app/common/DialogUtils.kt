@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.picker.ActionListAdapter
-import config.ConfigHolder
+import screen.ConfigHolder
 import listener.ItemSelectListener
 import toast.ToastHelper
 import util.AppInfo

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Build
-import common.StringDecoder
+import app.StringDecoder
 import java.security.MessageDigest
 
 object SignatureChecker {

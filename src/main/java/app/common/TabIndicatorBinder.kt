@@ -9,7 +9,7 @@ import com.fenlemex.lib_base.other.CommonTabTitleView
 import common.ColorRes
 import common.DimenRes
 import compat.ColorCompat
-import display.DensityUtil
+import util.DensityUtils as DensityUtil
 import navigator.PagerIndicator
 import navigator.PagerTitleView
 import navigator.TabNavigatorAdapter

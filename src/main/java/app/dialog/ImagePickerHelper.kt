@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.widget.ImageView
-import callback.PermissionCallback
+import a9.PermissionCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -24,7 +24,7 @@ import compress.CompressHelper
 import compress.CompressListener
 import engine.PictureImageEngine
 import java.io.File
-import permission.PermissionUtil
+import c9.PermissionUtil
 import res.PermissionIcons
 import toast.ToastHelper
 

@@ -11,8 +11,8 @@ import app.common.CoordinateUtil
 import app.common.DialogUtils
 import app.dialog.PrivacyDialog
 import util.AppInfo
-import app.util.GpsUtil
-import app.util.PermissionUtil
+import gps.GpsUtil
+import c9.PermissionUtil
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
@@ -34,11 +34,11 @@ import com.baidu.mapapi.model.LatLngBounds
 import com.fenlemex.lib_base.bean.PermissionBean
 import com.fenlemex.tuding.teacher.map.R
 import com.fenlemex.tuding.teacher.map.bean.Point
-import app.permission.PermissionCallback
+import a9.PermissionCallback
 import toast.ToastHelper
 import app.maptools.MapUtils
 import app.base.BaseActivity
-import app.loading.LoadingDialog
+import na.LoadingDialog
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -25,7 +25,7 @@ import java.net.UnknownHostException
 import java.net.UnknownServiceException
 import java.util.concurrent.TimeoutException
 
-import loading.LoadingDialog
+import na.LoadingDialog
 
 import account.TokenManager
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import config.AppConfig;
-import dialog.LoadingDialog;
+import na.LoadingDialog;
 import util.AppInfo;
 import util.Logger;
 

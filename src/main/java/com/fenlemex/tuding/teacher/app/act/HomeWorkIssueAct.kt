@@ -15,7 +15,7 @@ import com.fenlemex.lib_base.presenter.ChoiceImgPresenter
 import com.fenlemex.tuding.teacher.app.bean.Class
 import com.fenlemex.tuding.teacher.app.databinding.AppActHomeWorkIssueBinding
 import callback.ImageSelectCallback
-import loading.LoadingDialog
+import na.LoadingDialog
 import toast.ToastHelper
 import app.dialog.WheelPickerDialog
 import res.ColorRes

@@ -21,7 +21,7 @@ import com.fenlemex.tuding.teacher.app.databinding.AppActPushCardIssueBinding
 import com.fenlemex.tuding.teacher.app.databinding.DialogPunchCardChoiceTimeBinding
 import app.common.DialogUtils
 import java.util.Calendar
-import loading.LoadingDialog
+import na.LoadingDialog
 import app.dialog.WheelPickerDialog
 import res.StringRes
 import toast.ToastHelper

@@ -11,7 +11,7 @@ import com.fenlemex.tuding.teacher.app.databinding.AppActScheduleAddBinding
 import image.ImageSelectCallback
 import image.OnImageChangedListener
 import app.dialog.WheelPickerDialog
-import progress.LoadingDialog
+import na.LoadingDialog
 import res.StringRes
 import toast.ToastHelper
 

@@ -34,7 +34,7 @@ import db.ColorRes
 import db.DrawableRes
 import db.StringRes
 import map.MapUtils
-import dialog.LoadingDialog
+import na.LoadingDialog
 
 /**
  * 地图选择活动：支持定位+搜索+点击选点

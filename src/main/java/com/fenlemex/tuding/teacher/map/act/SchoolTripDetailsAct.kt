@@ -32,7 +32,7 @@ import db.ColorRes
 import db.DimenRes
 import db.IconRes
 import db.StringRes
-import x2.ConfigHolder
+import screen.ConfigHolder
 
 /**
  * 校园出游详情

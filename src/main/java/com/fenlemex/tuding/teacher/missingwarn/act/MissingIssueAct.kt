@@ -27,7 +27,7 @@ import java.util.Date
 import shared.AddressSelectListener
 import shared.R
 import shared.TimeSelectListener
-import dialog.LoadingDialog
+import na.LoadingDialog
 import app.common.CoordinateUtil
 import app.picker2.AddressTimePicker
 import callback.ImageSelectCallback
