@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.fenlemex.lib_base.other.CommonTabTitleView
 import common.ColorRes
 import common.DimenRes
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import util.DensityUtils as DensityUtil
 import navigator.PagerIndicator
 import navigator.PagerTitleView

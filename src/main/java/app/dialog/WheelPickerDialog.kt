@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import app.common.DialogUtils
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import com.fenlemex.lib_base.R
 import com.fenlemex.lib_base.databinding.DialogPickerBinding
 import q0.b_2

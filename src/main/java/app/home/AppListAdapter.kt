@@ -6,7 +6,7 @@ import app.common.ImageUtils
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter2
 import com.fenlemex.tuding.teacher.app.bean.AppShow
 import com.fenlemex.tuding.teacher.app.databinding.AppListItemBinding
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 
 class AppListAdapter(private val onItemListClick: ItemActionListener,
                      val iconSize: Int = 0

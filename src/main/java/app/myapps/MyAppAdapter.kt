@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.tuding.teacher.my.databinding.MyAppListItemBinding
 import app.common.FeatureSwitch
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.myapps.res.ArrayRes
 import app.myapps.res.Icons
 

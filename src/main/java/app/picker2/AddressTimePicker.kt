@@ -25,7 +25,7 @@ import java.util.Calendar
 import mb.AddressSelectListener
 import mb.ColorIds
 import mb.LayoutIds
-import mb.TimeSelectListener
+import shared.TimeSelectListener
 import mb.ViewIds
 import app.common.DialogUtils
 import u2.f_2

@@ -1,6 +1,6 @@
 package app.home.list
 
-import action.ItemActionListener
+import listener.ItemActionListener
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup

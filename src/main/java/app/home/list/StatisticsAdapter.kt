@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.common.SpanHighlighter
-import callback.ItemSelectListener
+import listener.ItemSelectListener
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.tuding.teacher.home.R
 import com.fenlemex.tuding.teacher.home.bean.Statistics

@@ -35,7 +35,7 @@ import ha.DrawableRes
 
 import config.AppConfig
 
-import ma.ImageSelectCallback
+import callback.ImageSelectCallback
 import ma.SelectChangeListener
 
 import na.LoadingDialog

@@ -14,7 +14,7 @@ import jb.ColorIds
 import jb.LayoutIds
 import jb.StringIds
 import lb.ContactAdapter
-import ma.ItemActionListener
+import listener.ItemActionListener
 import na.LoadState
 
 /**

@@ -8,8 +8,8 @@ import com.fenlemex.lib_base.other.FullyGridLayoutManager
 import com.fenlemex.lib_base.presenter.ChoiceImgPresenter
 import com.fenlemex.tuding.teacher.app.bean.Class
 import com.fenlemex.tuding.teacher.app.databinding.AppActScheduleAddBinding
-import image.ImageSelectCallback
-import image.OnImageChangedListener
+import callback.ImageSelectCallback
+import ma.SelectChangeListener as OnImageChangedListener
 import app.dialog.WheelPickerDialog
 import na.LoadingDialog
 import res.StringRes

@@ -13,7 +13,7 @@ import com.fenlemex.lib_base.other.FullyGridLayoutManager
 import com.fenlemex.lib_base.presenter.ChoiceImgPresenter
 import com.fenlemex.tuding.teacher.app.bean.Grade
 import com.fenlemex.tuding.teacher.app.databinding.AppActSchoolNoticeIssueBinding
-import ma.ImageSelectCallback
+import callback.ImageSelectCallback
 import app.dialog.WheelPickerDialog
 import ra.ColorRes
 import ra.IconRes

@@ -17,7 +17,7 @@ import q9.RefreshLayout
 import ra.DrawableRes
 import ra.LayoutIds
 import ra.StringRes
-import t9.RefreshListener
+import listener.RefreshListener
 
 /**
  * Paged list of school trips with pull-to-refresh and load-more.

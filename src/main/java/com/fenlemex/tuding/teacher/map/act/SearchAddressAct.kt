@@ -16,7 +16,7 @@ import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.fenlemex.lib_base.binding.BaseBindingAct
 import com.fenlemex.tuding.teacher.map.databinding.MapActSearchAddressBinding
-import a9.ItemSelectListener
+import listener.ItemSelectListener
 import util.AppInfo
 import util.JsonUtil
 import util.Logger

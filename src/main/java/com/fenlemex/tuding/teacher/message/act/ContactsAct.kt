@@ -10,7 +10,7 @@ import com.fenlemex.tuding.teacher.message.bean.Parent
 import com.fenlemex.tuding.teacher.message.databinding.MsgActContactsBinding
 import jb.StringIds
 import lb.ContactAdapter
-import ma.ItemActionListener
+import listener.ItemActionListener
 
 /**
  * Works like MessageFrag, except that contacts without a mobile number are filtered out.

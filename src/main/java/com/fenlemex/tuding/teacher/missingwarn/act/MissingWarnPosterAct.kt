@@ -14,8 +14,8 @@ import config.AppConfig
 import res.Colors
 import res.Mipmaps
 import res.Strings
-import span.ClickMovementMethod
-import span.ClickSpan
+import app.text.SpanMovementMethod as ClickMovementMethod
+import app.text.ClickableColorSpan as ClickSpan
 import toast.ToastHelper
 import app.common.SharedPrefs
 import util.AppInfo

@@ -16,8 +16,8 @@ import com.fenlemex.tuding.teacher.my.databinding.MyActSettingBinding
 import util.AppInfo
 import util.CacheUtil
 import toast.ToastHelper
-import wx.EventRegistry
-import wx.WxCallback
+import wechat.EventRegistry
+import wechat.WxCallback
 import app.dialog.LoginManager
 import app.dialog.UpdateManager
 import app.common.DialogUtils

@@ -1,0 +1,6 @@
+package wechat
+
+/** Receives the code of a WeChat authorization; null or empty when it failed or was cancelled. */
+interface WxCallback {
+    fun onWxCode(code: String?)
+}
