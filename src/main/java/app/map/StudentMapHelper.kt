@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import util.AppInfo
-import common.ImageLoader
+import util.ImageLoader
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
@@ -43,7 +43,7 @@ import res.DrawableRes
 import res.LayoutIds
 import res.ViewIds
 import geo.AddressInfo
-import maputil.MapUtils
+import app.maptools.MapUtils
 import java.util.ArrayList
 import listener.ItemActionListener
 import app.common.CoordinateUtil

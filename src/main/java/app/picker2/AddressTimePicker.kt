@@ -22,7 +22,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Calendar
-import mb.AddressSelectListener
+import shared.AddressSelectListener
 import mb.ColorIds
 import mb.LayoutIds
 import shared.TimeSelectListener

@@ -16,7 +16,7 @@ import com.fenlemex.tuding.teacher.home.bean.SchoolInfo
 import com.fenlemex.tuding.teacher.home.databinding.HomeFragBinding
 import com.fenlemex.tuding.teacher.home.frag.StatisticsFrag
 
-import tools.ImageLoader
+import util.ImageLoader
 import util.Logger
 import app.picker.TabPagerAdapter
 import router.ActivityLauncher

@@ -20,7 +20,7 @@ import com.fenlemex.tuding.teacher.my.act.UserInfoAct
 import com.fenlemex.tuding.teacher.my.bean.DingCount
 import com.fenlemex.tuding.teacher.my.databinding.MyFragBinding
 import util.AppInfo
-import common.ImageLoader
+import util.ImageLoader
 import router.ActivityLauncher
 import config.AppConfig
 import listener.ItemActionListener

@@ -12,7 +12,7 @@ import com.fenlemex.tuding.teacher.app.bean.HomeWorkDetails
 import com.fenlemex.tuding.teacher.app.bean.ReadUser
 import com.fenlemex.tuding.teacher.app.databinding.AppActHomeWorkDetailsBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemHomeWorkReadBinding
-import image.ImageLoader
+import util.ImageLoader
 import app.picker.NineImageAdapter
 import app.common.TabIndicatorBinder
 import res.StringRes

@@ -8,7 +8,7 @@ import android.util.SparseArray
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import app.common.DialogUtils
-import image.ImageLoader
+import util.ImageLoader
 import com.lzy.okgo.model.Response
 import com.evrofen.widget.imagewatcher.ImageWatcherHelper
 import com.evrofen.widget.imagewatcher.ImageWatcherLoader

@@ -3,7 +3,7 @@ package com.fenlemex.tuding.teacher.app.act
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import image.ImageLoader
+import util.ImageLoader
 import com.lzy.okgo.model.Response
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.lib_base.binding.BaseLoadTitleBindingAct

@@ -33,7 +33,7 @@ import toast.ToastHelper
 import db.ColorRes
 import db.DrawableRes
 import db.StringRes
-import map.MapUtils
+import app.maptools.MapUtils
 import na.LoadingDialog
 
 /**

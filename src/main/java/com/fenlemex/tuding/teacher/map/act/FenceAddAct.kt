@@ -22,7 +22,7 @@ import router.ActivityLauncher
 import config.AppConfig
 import app.map.LocationPickerPage
 import app.map.MapCallback
-import maputil.MapUtils
+import app.maptools.MapUtils
 import res.ColorRes
 import res.DrawableRes
 import res.StringRes

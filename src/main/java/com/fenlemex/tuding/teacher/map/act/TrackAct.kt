@@ -23,7 +23,7 @@ import db.StringRes
 import fb.TrackAdapter
 import app.map.FootprintMapHelper
 import app.picker.ActionItem
-import ib.MapUtils
+import app.maptools.MapUtils
 import router.ActivityLauncher
 import app.common.DialogUtils
 
