@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager
 import com.fenlemex.lib_base.other.CommonTabTitleView
 import common.ColorRes
 import common.DimenRes
-import compat.ColorCompat
-import display.DensityUtil
+import androidx.core.content.ContextCompat as ColorCompat
+import util.DensityUtils as DensityUtil
 import navigator.PagerIndicator
 import navigator.PagerTitleView
 import navigator.TabNavigatorAdapter

@@ -11,13 +11,13 @@ import com.fenlemex.lib_base.loading.SkeletonListAdapter
 import com.fenlemex.tuding.teacher.app.bean.SchoolTrip
 import com.fenlemex.tuding.teacher.app.databinding.AppActSchoolTripListBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemSchoolTripBinding
-import ja.ActivityLauncher
+import router.ActivityLauncher
 import na.LoadState
 import q9.RefreshLayout
 import ra.DrawableRes
 import ra.LayoutIds
 import ra.StringRes
-import t9.RefreshListener
+import listener.RefreshListener
 
 /**
  * Paged list of school trips with pull-to-refresh and load-more.

@@ -33,8 +33,8 @@ import toast.ToastHelper
 import db.ColorRes
 import db.DrawableRes
 import db.StringRes
-import map.MapUtils
-import dialog.LoadingDialog
+import app.maptools.MapUtils
+import na.LoadingDialog
 
 /**
  * 地图选择活动：支持定位+搜索+点击选点

@@ -12,9 +12,9 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import c9.AppInfo
-import c9.DateFormatter
-import c9.Logger
+import util.AppInfo
+import util.DateFormatter
+import util.Logger
 import com.baidu.mapapi.map.BaiduMap
 import com.didi.drouter.annotation.Router
 import com.lzy.okgo.model.Response
@@ -32,7 +32,7 @@ import db.ColorRes
 import db.DimenRes
 import db.IconRes
 import db.StringRes
-import x2.ConfigHolder
+import screen.ConfigHolder
 
 /**
  * 校园出游详情

@@ -21,13 +21,13 @@ import com.fenlemex.tuding.teacher.missingwarn.bean.Province
 import com.fenlemex.tuding.teacher.missingwarn.databinding.MissingWarnIssueBinding
 import toast.ToastHelper
 import form.MissingForm
-import launch.ActivityLauncher
+import router.ActivityLauncher
 import java.util.Calendar
 import java.util.Date
 import shared.AddressSelectListener
 import shared.R
 import shared.TimeSelectListener
-import dialog.LoadingDialog
+import na.LoadingDialog
 import app.common.CoordinateUtil
 import app.picker2.AddressTimePicker
 import callback.ImageSelectCallback

@@ -9,13 +9,13 @@ import android.view.View
 import com.didi.drouter.annotation.Router
 import com.fenlemex.lib_base.binding.BaseBindingAct
 import com.fenlemex.tuding.teacher.missingwarn.databinding.MissingWarnActPosterBinding
-import nav.ActivityLauncher
-import nav.AppConfig
+import router.ActivityLauncher
+import config.AppConfig
 import res.Colors
 import res.Mipmaps
 import res.Strings
-import span.ClickMovementMethod
-import span.ClickSpan
+import app.text.SpanMovementMethod as ClickMovementMethod
+import app.text.ClickableColorSpan as ClickSpan
 import toast.ToastHelper
 import app.common.SharedPrefs
 import util.AppInfo
