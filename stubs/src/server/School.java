@@ -23,6 +23,7 @@ public final class School {
 
     public final Db db;
     public final String baseUrl;
+    public final Records records;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
@@ -33,6 +34,7 @@ public final class School {
     School(Db db, String baseUrl) {
         this.db = db;
         this.baseUrl = baseUrl;
+        this.records = new Records(this);
     }
 
     // ---- time ----
