@@ -6,6 +6,7 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -16,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class School {
     public static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -49,6 +52,17 @@ public final class School {
 
     public static String day(int offset) {
         return today().plusDays(offset).toString();
+    }
+
+    /** A date written as yyyy-MM-dd, yyyy/M/d or yyyy年M月d日 (a time after it is ignored), or null. */
+    public static LocalDate parseDate(String text) {
+        Matcher m = Pattern.compile("(\\d{4})\\D(\\d{1,2})\\D(\\d{1,2})").matcher(text == null ? "" : text);
+        if (!m.find()) return null;
+        try {
+            return LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
+        } catch (DateTimeException e) {
+            return null;
+        }
     }
 
     // ---- accounts and sign-in ----
@@ -187,6 +201,14 @@ public final class School {
 
     public JsonObject student(int id) {
         return db.byId("students", id);
+    }
+
+    /** A student of one of the teacher's classes; others are refused. */
+    public JsonObject ownStudent(JsonObject teacher, int studentId) {
+        JsonObject st = student(studentId);
+        if (st == null) throw ApiError.fail("学生不存在");
+        if (!teaches(teacher, J.i(st, "class_id"))) throw ApiError.fail("您不是该学生的老师");
+        return st;
     }
 
     public List<JsonObject> studentsOf(int classId) {
