@@ -4,7 +4,6 @@
  * 11 = token missing or invalid). Routes live in server.routes, one class per app area. */
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -137,10 +136,7 @@ public final class SchoolServer {
 
     private static JsonObject envelope(int status, String message, Object data) {
         JsonObject o = J.o("status", status, "message", message);
-        if (data != null) {
-            JsonElement d = J.el(data);
-            o.add("data", d);
-        }
+        if (data != null) o.add("data", J.el(data));
         return o;
     }
 

@@ -9,7 +9,6 @@ import server.ApiError;
 import server.J;
 import server.Multipart;
 import server.Raw;
-import server.Request;
 import server.Route;
 import server.School;
 
