@@ -174,7 +174,8 @@ def main():
     packages = set()
     main_aars = sorted(os.listdir(os.path.join(T, 'aars/main')))
     test_aars = [a for a in sorted(os.listdir(os.path.join(T, 'aars/test'))) if a not in main_aars]
-    fresh = not os.path.exists(stamp)
+    listing = '\n'.join(main_aars + test_aars)
+    fresh = not os.path.exists(stamp) or open(stamp).read() != listing
     for a in main_aars:
         path = os.path.join(T, 'aars/main', a)
         with zipfile.ZipFile(path) as z:
@@ -192,7 +193,8 @@ def main():
         remap_tree(os.path.join(T, 'classes', 'com', 'scwang'))
         for a in test_aars:
             unpack_jars(os.path.join(T, 'aars/test', a), os.path.join(T, 'test-classes'))
-        open(stamp, 'w').close()
+        with open(stamp, 'w') as f:
+            f.write(listing)
 
     copy_sources()
 

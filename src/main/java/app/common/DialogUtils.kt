@@ -26,7 +26,7 @@ object DialogUtils {
     fun showItemListDialog(activity: Activity, title: String?, items: ArrayList<*>, callback: ItemSelectListener?) {
         val dialog = createLayoutDialog(activity, R.layout.dialog_item_list, true, true, ConfigHolder.getScreenWidth(), Gravity.BOTTOM)
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_view)
-        val adapter = ActionListAdapter(items, title)
+        val adapter = ActionListAdapter(items as ArrayList<String>, title)
         adapter.setOnItemClickListener { _, _, position ->
             dialog.dismiss()
             callback?.onItemSelected(position)

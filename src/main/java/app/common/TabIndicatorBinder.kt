@@ -10,14 +10,14 @@ import common.ColorRes
 import common.DimenRes
 import androidx.core.content.ContextCompat as ColorCompat
 import util.DensityUtils as DensityUtil
-import navigator.PagerIndicator
-import navigator.PagerTitleView
-import navigator.TabNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import tabs.TabPagerBinder
-import tabs.TabSelector
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 
 object TabIndicatorBinder {
 
@@ -33,10 +33,10 @@ object TabIndicatorBinder {
     ) {
         val commonNavigator = CommonNavigator(context)
         commonNavigator.setAdjustMode(true)
-        commonNavigator.adapter = object : TabNavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = tabItems.size
 
-            override fun createIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
                     lineHeight = DensityUtil.dpToPx(context, 4.0).toFloat()
@@ -49,7 +49,7 @@ object TabIndicatorBinder {
                 }
             }
 
-            override fun createTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonTabTitleView = CommonTabTitleView(context)
                 commonTabTitleView.text = tabItems[index] as CharSequence?
                 commonTabTitleView.setSelectedTextSize(context.resources.getDimension(DimenRes.tabSelectedTextSize))
@@ -67,7 +67,7 @@ object TabIndicatorBinder {
             }
         }
         indicator.navigator = commonNavigator
-        TabPagerBinder.bind(indicator, viewPager)
+        ViewPagerHelper.bind(indicator, viewPager)
     }
 
     fun bindIndicatorWithListener(
@@ -79,10 +79,10 @@ object TabIndicatorBinder {
     ) {
         val commonNavigator = CommonNavigator(context)
         commonNavigator.setAdjustMode(true)
-        commonNavigator.adapter = object : TabNavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = tabItems.size
 
-            override fun createIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
                     lineHeight = DensityUtil.dpToPx(context, 4.0).toFloat()
@@ -95,7 +95,7 @@ object TabIndicatorBinder {
                 }
             }
 
-            override fun createTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonTabTitleView = CommonTabTitleView(context)
                 commonTabTitleView.text = tabItems[index] as CharSequence?
                 commonTabTitleView.setSelectedTextSize(context.resources.getDimension(DimenRes.tabSelectedTextSize))
@@ -113,9 +113,9 @@ object TabIndicatorBinder {
             }
         }
         indicator.navigator = commonNavigator
-        viewPager.c(object : ViewPager.OnPageChangeListener {
-            override fun a(position: Int) {
-                indicator.c(position)
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageSelected(position: Int) {
+                indicator.onPageSelected(position)
                 listener.onPageSelected(position)
             }
 
@@ -127,8 +127,8 @@ object TabIndicatorBinder {
                 indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
-            override fun c(state: Int) {
-                indicator.a(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                indicator.onPageScrollStateChanged(state)
             }
         })
     }
@@ -139,12 +139,12 @@ object TabIndicatorBinder {
         tabDataList: ArrayList<*>,
         listener: PageSelectListener?
     ) {
-        val tabSelector = TabSelector()
+        val tabSelector = FragmentContainerHelper()
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.adapter = object : TabNavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = tabDataList.size
 
-            override fun createIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
                     lineHeight = DensityUtil.dpToPx(context, 4.0).toFloat()
@@ -157,7 +157,7 @@ object TabIndicatorBinder {
                 }
             }
 
-            override fun createTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonTabTitleView = CommonTabTitleView(context)
                 commonTabTitleView.setSelectedTextSize(context.resources.getDimension(DimenRes.tabSelectedTextSize))
                 commonTabTitleView.setNormalTestSize(
@@ -173,17 +173,17 @@ object TabIndicatorBinder {
             }
 
             private fun selectPage(
-                tabSelector: TabSelector,
+                tabSelector: FragmentContainerHelper,
                 index: Int,
                 listener: PageSelectListener?,
                 it: View
             ) {
-                tabSelector.selectTab(index)
+                tabSelector.handlePageSelected(index)
                 listener?.onPageSelected(index)
             }
         }
         commonNavigator.setAdjustMode(true)
         magicIndicator.navigator = commonNavigator
-        tabSelector.attach(magicIndicator)
+        tabSelector.attachMagicIndicator(magicIndicator)
     }
 }

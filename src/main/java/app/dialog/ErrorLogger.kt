@@ -72,13 +72,13 @@ object ErrorLogger {
         builder.append("\n")
         builder.append(e.message)
         // Walks the whole cause chain. Each level adds its toString() and its message.
-        var childThrowable: Throwable? = e.getCause()
+        var childThrowable: Throwable? = e.cause
         while (childThrowable != null) {
             builder.append("\n")
             builder.append(childThrowable.toString())
             builder.append("\n")
             builder.append(childThrowable.message)
-            childThrowable = childThrowable.getCause()
+            childThrowable = childThrowable.cause
         }
 
         upload(builder.toString())

@@ -20,8 +20,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenlemex.lib_base.bean.PermissionBean
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import compress.CompressHelper
-import compress.CompressListener
+import top.zibin.luban.Luban as CompressHelper
+import top.zibin.luban.OnNewCompressListener as CompressListener
 import engine.PictureImageEngine
 import java.io.File
 import c9.PermissionUtil
@@ -85,9 +85,9 @@ class ImagePickerHelper(
      */
     fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= 33) {
-            permissions.plus("android.permission.READ_MEDIA_IMAGES")
+            permissions = permissions.plus("android.permission.READ_MEDIA_IMAGES")
         } else {
-            permissions.plus("android.permission.READ_EXTERNAL_STORAGE")
+            permissions = permissions.plus("android.permission.READ_EXTERNAL_STORAGE")
         }
 
         // When every permission is already granted, the explanation dialog is skipped and the

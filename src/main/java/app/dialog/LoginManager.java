@@ -28,7 +28,7 @@ public class LoginManager {
         current.setSchool_truename(user.school_truename);
         current.setTruename(user.truename);
         tokenManager.saveUser(current);
-        ((n4.j_2) ActivityLauncher.INSTANCE.build(ActivityLauncher.MAIN_PATH).g("from", "login")).o(activity);
+        ActivityLauncher.INSTANCE.build(ActivityLauncher.MAIN_PATH).putExtra("from", "login").start(activity);
         return this;
     }
 
@@ -36,6 +36,6 @@ public class LoginManager {
         // Stored credentials are cleared before the login screen opens.
         TokenManager.INSTANCE.clear();
         ToastHelper.INSTANCE.show("退出登录成功");
-        ActivityLauncher.INSTANCE.build(ActivityLauncher.LOGIN_PATH).o(activity);
+        ActivityLauncher.INSTANCE.build(ActivityLauncher.LOGIN_PATH).start(activity);
     }
 }

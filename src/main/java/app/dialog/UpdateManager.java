@@ -242,7 +242,7 @@ public class UpdateManager {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             String packageName = activity.getPackageName();
             String authority = packageName + ".fileProvider";
-            data = q0.c_2.getUriForFile(activity, authority, apkFile);
+            data = androidx.core.content.FileProvider.getUriForFile(activity, authority, apkFile);
         } else {
             data = Uri.fromFile(apkFile);
         }

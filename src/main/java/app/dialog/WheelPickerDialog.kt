@@ -7,8 +7,8 @@ import app.common.DialogUtils
 import listener.ItemActionListener
 import com.fenlemex.lib_base.R
 import com.fenlemex.lib_base.databinding.DialogPickerBinding
-import q0.b_2
-import r2.a_2
+import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 /**
  * selectedIndex persists across shows. It is updated by wheel scrolling and by setSelectedIndex.
@@ -18,8 +18,8 @@ class WheelPickerDialog(private val activity: Activity, private var selectedInde
     private var dialog: Dialog? = null
 
     private var items: ArrayList<Any> = ArrayList()
-    private val centerColor: Int = b_2.b(activity, R.color.wheel_text_center)
-    private val outColor: Int = b_2.b(activity, R.color.wheel_text_out)
+    private val centerColor: Int = ContextCompat.getColor(activity, R.color.wheel_text_center)
+    private val outColor: Int = ContextCompat.getColor(activity, R.color.wheel_text_out)
 
     fun setSelectedIndex(index: Int) {
         this.selectedIndex = index
@@ -28,7 +28,7 @@ class WheelPickerDialog(private val activity: Activity, private var selectedInde
     fun show(
         list: ArrayList<Any>,
         title: String,
-        onClick: ItemActionListener
+        onClick: ItemActionListener<Any>
     ) {
         items = list
 
@@ -64,7 +64,7 @@ class WheelPickerDialog(private val activity: Activity, private var selectedInde
             dialog!!.show()
         }
         // The adapter is set before the current item so the index applies to the new list.
-        binding.wheelView.setAdapter(a_2(list))
+        binding.wheelView.setAdapter(ArrayWheelAdapter(list))
         binding.wheelView.setCurrentItem(selectedIndex)
     }
 }

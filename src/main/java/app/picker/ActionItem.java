@@ -64,7 +64,7 @@ public class ActionItem extends BaseListAdapter {
     }
 
     @Override
-    public ActionViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ActionViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ActionViewHolder(inflateItemView(parent, LayoutIds.item_action));
     }
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -144,12 +144,12 @@ public class MediaPickerAdapter extends RecyclerView.Adapter {
                 // are loaded by their path string.
                 boolean isAndroidQ = PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed();
                 Object glideUrl = isAndroidQ ? Uri.parse(path) : path;
-                b_2.u(holder.itemView.getContext())
-                        .v(glideUrl)
-                        .c()
-                        .au(ColorRes.image_placeholder)
-                        .g(j_2.a)
-                        .bx(holder.imageView);
+                Glide.with(holder.itemView.getContext())
+                        .load(glideUrl)
+                        .centerCrop()
+                        .placeholder(ColorRes.image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.imageView);
             }
 
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.evrofen.widget.imagewatcher.b_2
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.lib_base.databinding.CommonLayoutItemNineImgeBinding
-import image.CircleRequestOptions
+import imageoptions.CircleRequestOptions
 import res.DrawableRes
 import util.ImageLoader
 
@@ -36,7 +36,7 @@ public class NineImageAdapter(activity: Activity, baseData: ArrayList<String>, i
     }
 
     public override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: String) {
-        val binding = holder.viewBinding as CommonLayoutItemNineImgeBinding
+        val binding = holder.getViewBinding<CommonLayoutItemNineImgeBinding>()
         // Keyed by layout position; appending an existing key replaces it, so each position keeps
         // its latest bound view.
         imageViews.append(holder.layoutPosition, binding.ivImage)

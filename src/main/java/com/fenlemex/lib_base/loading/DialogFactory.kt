@@ -1,7 +1,7 @@
 package com.fenlemex.lib_base.loading
 
 import android.view.View
-import loader.LoadState
+import state.LoadState
 import res.DrawableRes
 
 /**

@@ -28,13 +28,13 @@ class LoadingAdapter : LoadHelper.ItemAdapter {
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             holder.itemView.layoutParams = layoutParams
             val view = holder.itemView.findViewById<ImageView>(IdRes.h)
-            Glide.with(holder.itemView.context).m().cc(DrawableRes.d).into(view)
+            Glide.with(holder.itemView.context).asGif().load(DrawableRes.d).into(view)
         } else {
             (holder.itemView as ShimmerLayout).apply {
                 setShimmerAnimationDuration(1000)
                 setShimmerAngle(30)
                 setShimmerColor(ContextCompat.getColor(context, ColorRes.h))
-                n()
+                startShimmerAnimation()
             }
         }
     }

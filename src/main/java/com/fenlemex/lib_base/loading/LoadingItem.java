@@ -29,6 +29,6 @@ public class LoadingItem extends LoadHelper.ItemAdapter {
         layoutParams.height = height;
         holder.getRootView().setLayoutParams(layoutParams);
         ImageView imageView = holder.getRootView().findViewById(baseres.IdRes.iv_loading);
-        Glide.u(holder.getRootView().getContext()).m().cc(baseres.DrawableRes.loading).bx(imageView);
+        Glide.with(holder.getRootView().getContext()).asGif().load(baseres.DrawableRes.loading).into(imageView);
     }
 }

@@ -48,7 +48,7 @@ class SkeletonListAdapter : LoadHelper.ItemAdapter {
         rv.adapter = SkeletonAdapter(itemCount, layoutRes)
 
         val view = holder.itemView.findViewById<ShimmerLayout>(IdRes.aa)
-        view.n()
+        view.startShimmerAnimation()
     }
 
     override fun createViewHolder(

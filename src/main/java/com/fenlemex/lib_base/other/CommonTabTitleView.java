@@ -31,7 +31,7 @@ public class CommonTabTitleView extends SimplePagerTitleView {
      * 切换后的回调
      */
     @Override
-    public void d(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // Sizes are in pixels; a size of zero or less leaves the current text size unchanged.
         if (normalTextSize > 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
@@ -39,29 +39,29 @@ public class CommonTabTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void e(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // Leaving and entering use the same threshold with the colors swapped, so both tabs switch
         // at the same point of the swipe.
         if (leavePercent >= changePercent) {
-            setTextColor(a);
+            setTextColor(mNormalColor);
         } else {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
         }
     }
 
     @Override
-    public void f(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         if (selectedTextSize > 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
         }
     }
 
     @Override
-    public void g(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (enterPercent >= changePercent) {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(a);
+            setTextColor(mNormalColor);
         }
     }
 

@@ -32,7 +32,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measureDim) {
         // When this check fails or measuring throws, measureDim keeps the previous values, so that
         // item counts with the last measured size.
-        if (position < state.b()) {
+        if (position < state.getItemCount()) {
             try {
                 View child = recycler.getViewForPosition(0);
                 if (child != null) {
@@ -63,7 +63,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int width = 0;
         int height = 0;
         final int itemsCount = getItemCount();
-        final int spanCount = at();
+        final int spanCount = getSpanCount();
         for (int i = 0; i < itemsCount; i++) {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);

@@ -40,11 +40,11 @@ import ma.SelectChangeListener
 
 import na.LoadingDialog
 
-import of.CompressHelper
-import of.CompressListener
-import of.UriPathUtil
+import top.zibin.luban.Luban as CompressHelper
+import top.zibin.luban.OnNewCompressListener as CompressListener
+import top.zibin.luban.LubanUtils as UriPathUtil
 
-import oa.ImageEngineFactory
+import engine.PictureImageEngine as ImageEngineFactory
 
 import java.io.File
 
@@ -71,7 +71,7 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
 
     private val mimeType = SelectMimeType.ofImage()
     private var onChangeListener: SelectChangeListener? = null
-    private val permissions = arrayOf(Manifest.permission.CAMERA)
+    private var permissions = arrayOf(Manifest.permission.CAMERA)
 
 
     private var uploadToken: String? = null
@@ -85,23 +85,17 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
     fun requestPermissionAndPick(multiSelect: Boolean) {
         this.multiSelect = multiSelect
         // 根据系统版本添加存储权限
-        val allPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ 使用新的图片权限
-            gd.ArrayUtil.append(
-                permissions,
-                Manifest.permission.READ_MEDIA_IMAGES
-            )
+            permissions + Manifest.permission.READ_MEDIA_IMAGES
         } else {
             // Android 13 以下使用原有存储权限
-            gd.ArrayUtil.append(
-                permissions,
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            )
+            permissions + Manifest.permission.READ_EXTERNAL_STORAGE
         }
         if (PermissionUtil.hasPermissions(activity, *permissions)){
             openGallery2();
         }else{
-            val permissionList: MutableList<PermissionBean> = ArrayList<PermissionBean>()
+            val permissionList: ArrayList<PermissionBean> = ArrayList<PermissionBean>()
             // 添加存储权限
             permissionList.add(
                 PermissionBean(
@@ -348,7 +342,7 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
  */
 fun compressImages(context: Context?, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener?) {
     // Both outcomes answer the picker for that source. An error answers with a null path.
-    CompressHelper.getInstance(context)
+    CompressHelper.with(context)
         .load(source)
         .ignoreBy(100)
         .setCompressListener(object : CompressListener {

@@ -46,17 +46,17 @@ import config.AppConfig
 
 import na.LoadingDialog
 
-import of.CompressHelper
-import of.CompressListener
-import of.UriPathUtil
+import top.zibin.luban.Luban as CompressHelper
+import top.zibin.luban.OnNewCompressListener as CompressListener
+import top.zibin.luban.LubanUtils as UriPathUtil
 
-import oa.ImageEngineFactory
+import engine.PictureImageEngine as ImageEngineFactory
 
 import org.json.JSONObject
 
-import t3.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import u3.b_2
+import com.bumptech.glide.request.transition.Transition
 
 import java.io.File
 
@@ -75,7 +75,7 @@ class ChoiceImgSingle {
 
     private var uploadToken: String? = null
     private val uploadManager: UploadManager
-    private val permissions = arrayOf(Manifest.permission.CAMERA)
+    private var permissions = arrayOf(Manifest.permission.CAMERA)
 
     interface UploadCallback {
         fun onUploaded(url: String?)
@@ -116,23 +116,17 @@ class ChoiceImgSingle {
      */
     fun requestPermissionAndOpen(onPermissionGranted: UploadCallback) {
         // 根据系统版本添加存储权限
-        val allPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ 使用新的图片权限
-            gd.ArrayUtil.append(
-                permissions,
-                android.Manifest.permission.READ_MEDIA_IMAGES
-            )
+            permissions + android.Manifest.permission.READ_MEDIA_IMAGES
         } else {
             // Android 13 以下使用原有存储权限
-            gd.ArrayUtil.append(
-                permissions,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE
-            )
+            permissions + android.Manifest.permission.READ_EXTERNAL_STORAGE
         }
         if (PermissionUtil.hasPermissions(activity, *permissions)) {
             openGallery3(onPermissionGranted)
         } else {
-            val permissionList: MutableList<PermissionBean> = ArrayList<PermissionBean>()
+            val permissionList: ArrayList<PermissionBean> = ArrayList<PermissionBean>()
             // 添加存储权限
             permissionList.add(
                 PermissionBean(
@@ -288,17 +282,17 @@ class ChoiceImgSingle {
             maxHeight: Int,
             call: UCropImageEngine.OnCallbackListener
         ) {
-            // Bitmaps are capped at the size UCrop asks for. The g override passes null to the
-            // callback, and i passes the loaded Bitmap.
+            // Bitmaps are capped at the size UCrop asks for. onLoadCleared passes null to the
+            // callback, and onResourceReady passes the loaded Bitmap.
             Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
-                .into(object : c_2<Bitmap>() {
-                    override fun g(drawable: Drawable?) {
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onLoadCleared(drawable: Drawable?) {
                         call?.onCall(null)
                     }
 
-                    override fun i(
+                    override fun onResourceReady(
                         resource: Bitmap,
-                        transition: b_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         call?.onCall(resource)
                     }
@@ -346,7 +340,7 @@ class ChoiceImgSingle {
             call: OnKeyValueResultCallbackListener?
         ) {
             // Both outcomes answer the picker for that source. An error answers with a null path.
-            CompressHelper.getInstance(context)
+            CompressHelper.with(context)
                 .load(source)
                 .ignoreBy(100)
                 .setCompressListener(object : CompressListener {

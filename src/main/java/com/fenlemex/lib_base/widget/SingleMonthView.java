@@ -8,7 +8,7 @@ import android.view.View;
 
 import baseres.ColorRes;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import com.haibin.calendarview.MonthView;
 
@@ -26,16 +26,16 @@ public class SingleMonthView extends MonthView {
 
         // A software layer is needed for BlurMaskFilter to draw; hardware-accelerated drawing
         // ignores mask filters.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
-        k.setColor(AppInfo.getColor(ColorRes.title_text));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectTextPaint.setColor(AppInfo.getColor(ColorRes.title_text));
 
-        setLayerType(View.LAYER_TYPE_SOFTWARE, h);
-        h.setMaskFilter(new BlurMaskFilter(20, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemePaint);
+        mSchemePaint.setMaskFilter(new BlurMaskFilter(20, BlurMaskFilter.Blur.SOLID));
 
         // 外圆环
         borderPaint.setAntiAlias(true);
         // The ring copies this color once; later color changes are not followed.
-        borderPaint.setColor(h.getColor());
+        borderPaint.setColor(mSchemePaint.getColor());
         // 设置为空心
         borderPaint.setStyle(Paint.Style.STROKE);
         // 设置成1dp
@@ -64,37 +64,37 @@ public class SingleMonthView extends MonthView {
     }
 
     @Override
-    public void p() {
+    public void onPreviewHook() {
         // Integer division runs before the multiply: a minimum of 53 gives 53 / 5 = 10, times 2 =
         // 20, not 21.
-        radius = Math.min(q, p) / 5 * 2;
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
     }
 
     @Override
-    public void t(Canvas canvas, CalendarDay calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    public boolean u(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + q / 2, y + p / 2, radius, this.i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, radius, mSelectedPaint);
         return true;
     }
 
     @Override
-    public void v(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         // The text baseline is lifted 1dp.
-        float baselineY = r + y - dp2px(getContext(), 1f);
-        int cx = x + q / 2;
+        float baselineY = mTextBaseLine + y - dp2px(getContext(), 1f);
+        int cx = x + mItemWidth / 2;
 
         // Selected takes precedence over scheme, and scheme over a plain day.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : d(calendar) ? calendar.isCurrentMonth() ? b : c : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : isInRange(calendar) ? calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -15,7 +15,7 @@ import jb.LayoutIds
 import jb.StringIds
 import lb.ContactAdapter
 import listener.ItemActionListener
-import na.LoadState
+import state.LoadState
 
 /**
  * Contacts tab. It shows the school directory first, then one section per class, all rendered by

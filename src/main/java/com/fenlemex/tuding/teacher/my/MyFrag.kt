@@ -24,7 +24,7 @@ import util.ImageLoader
 import router.ActivityLauncher
 import config.AppConfig
 import listener.ItemActionListener
-import loadstate.LoadState
+import state.LoadState
 import app.myapps.MyAppAdapter
 import res.Colors
 import res.DialogStyles

@@ -11,7 +11,7 @@ import com.fenlemex.lib_base.loading.SkeletonListAdapter
 import com.fenlemex.tuding.teacher.app.bean.HomeWork
 import com.fenlemex.tuding.teacher.app.databinding.AppActHomeWorkListBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemHomeWorkBinding
-import loading.LoadState
+import state.LoadState
 import refresh.RefreshLayout
 import res.LayoutIds
 import res.StringRes

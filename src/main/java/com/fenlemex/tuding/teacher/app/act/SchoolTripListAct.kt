@@ -12,7 +12,7 @@ import com.fenlemex.tuding.teacher.app.bean.SchoolTrip
 import com.fenlemex.tuding.teacher.app.databinding.AppActSchoolTripListBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemSchoolTripBinding
 import router.ActivityLauncher
-import na.LoadState
+import state.LoadState
 import q9.RefreshLayout
 import ra.DrawableRes
 import ra.LayoutIds

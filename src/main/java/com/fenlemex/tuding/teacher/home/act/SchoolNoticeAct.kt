@@ -11,7 +11,7 @@ import com.fenlemex.lib_base.loading.SkeletonListAdapter
 import com.fenlemex.tuding.teacher.home.bean.SchoolNotice
 import com.fenlemex.tuding.teacher.home.databinding.HomeActSchoolNoticeBinding
 import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutNoticeItemBinding
-import loading.LoadState
+import state.LoadState
 import q9.f_2
 import res.HomeLayoutIds
 import res.StringRes

@@ -14,7 +14,7 @@ import com.fenlemex.tuding.teacher.home.act.SchoolNoticeDetailsAct
 import com.fenlemex.tuding.teacher.home.bean.SchoolNotice
 import com.fenlemex.tuding.teacher.home.databinding.HomeCommonListBinding
 import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutNoticeItemBinding
-import loadstate.LoadState
+import state.LoadState
 import q9.f_2
 import t9.g_2
 import res.HomeLayoutIds

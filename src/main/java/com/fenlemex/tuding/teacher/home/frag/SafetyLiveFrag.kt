@@ -20,7 +20,7 @@ import com.fenlemex.tuding.teacher.home.databinding.HomeItemSafetyLiveClassBindi
 import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutItemAttendanceStudentBinding
 import toast.ToastHelper
 import app.picker.ActionItem
-import loadstate.LoadState
+import state.LoadState
 import app.common.DialogUtils
 import app.common.SpanHighlighter
 import res.HomeLayoutIds

@@ -19,7 +19,7 @@ import res.ColorRes
 import res.LayoutIds
 import res.StringRes
 import app.common.DialogUtils
-import loading.LoadState
+import state.LoadState
 import toast.ToastHelper
 
 @Router(scheme = "tuding", host = "router", path = "/map/fence/list")

@@ -1,0 +1,6 @@
+package app.dialog
+
+/**
+ * The text part of an error report message.
+ */
+class TextBody(val content: String)
