@@ -32,6 +32,9 @@ public class ActivityContext extends AppCompatActivity {
         act = this;
         ActivityStack.getInstance().addActivity(this);
         getIntentData();
+        if (setTransparent()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
         View root = setRootView();
         if (root != null) {
             setContentView(root);
@@ -113,10 +116,11 @@ public class ActivityContext extends AppCompatActivity {
     }
 
     /**
-     * Lets the content draw under a transparent status bar.
+     * Asked once before the content is set: true lets the content draw under a transparent status
+     * bar.
      */
-    public void setTransparent() {
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    public boolean setTransparent() {
+        return false;
     }
 
     public void hideKeyboard() {

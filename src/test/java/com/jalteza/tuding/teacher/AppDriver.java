@@ -48,6 +48,32 @@ public final class AppDriver {
         return server.baseUrl();
     }
 
+    /**
+     * Logs the data file's teacher in through the server's login path and stores the user as the
+     * app's login does, so a test can start behind the login screen.
+     */
+    public static com.fenlemex.lib_base.db.bean.User login(String phone, String password) throws Exception {
+        String server = startServer();
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(
+                "{\"username\":\"" + phone + "\",\"password\":\"" + password + "\",\"type\":2}",
+                okhttp3.MediaType.get("application/json"));
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(server + "user/login").post(body).build()).execute()) {
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+            com.fenlemex.lib_base.db.bean.User user = new com.google.gson.Gson().fromJson(json.get("data"),
+                    com.fenlemex.lib_base.db.bean.User.class);
+            user.setIsLogin(true);
+            user.setShowGuide(1);
+            user.setIsProtocolAgree(true);
+            account.TokenManager.INSTANCE.saveUser(user);
+            return user;
+        }
+    }
+
+    public static com.fenlemex.lib_base.db.bean.User login() throws Exception {
+        return login("13800000000", "123456");
+    }
+
     /** Launches the activity that the manifest names as the launcher. */
     public Activity launchLauncher() {
         Application app = RuntimeEnvironment.getApplication();
