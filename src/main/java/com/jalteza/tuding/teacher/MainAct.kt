@@ -14,7 +14,7 @@ import com.didi.drouter.annotation.Router
 import com.lzy.okgo.model.Response
 import com.evrofen.util.base.WeakHandler
 import com.tencent.bugly.crashreport.CrashReport
-import com.fenlemex.lib_base.base.BaseApp
+import core.AppContext as BaseApp
 import com.fenlemex.lib_base.bean.Version
 import com.fenlemex.lib_base.binding.BaseLoadBindingAct
 import com.fenlemex.lib_base.http.JsonBack

@@ -16,7 +16,7 @@ import com.jalteza.tuding.teacher.R
 import com.jalteza.tuding.teacher.databinding.PassportActLoginBinding
 import util.ActivityStack
 import util.AppInfo
-import ja.AppContext
+import core.AppContext
 import account.TokenManager
 import app.dialog.ActionCallback
 import app.dialog.ErrorLogger

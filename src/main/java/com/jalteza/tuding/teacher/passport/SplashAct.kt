@@ -6,7 +6,7 @@ import app.dialog.PrivacyDialog
 import android.os.Bundle
 import android.os.Message
 import android.provider.Settings
-import base.BaseApp
+import core.AppContext as BaseApp
 import base.DeviceUtils
 import com.bumptech.glide.Glide
 import com.evrofen.util.base.WeakHandler
