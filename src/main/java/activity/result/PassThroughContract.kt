@@ -1,6 +1,6 @@
 package activity.result
 
-import activity.ActivityResult
+import androidx.activity.result.ActivityResult
 import android.content.Context
 import android.content.Intent
 

@@ -2,9 +2,9 @@ package view.detach
 
 import android.view.View
 import android.view.ViewGroup
-import views.children
-import views.descendants
-import views.parents
+import androidx.core.view.children
+import androidx.core.view.descendants
+import androidx.core.view.ancestors as parents
 
 private val listenersTag: Int = ViewTagIds.listenerHolder
 private val checkedTag: Int = ViewTagIds.checked
@@ -36,7 +36,7 @@ public fun View.removeDetachListener(listener: ViewDetachListener) {
  * Also attaches an empty holder to each descendant that lacks one.
  */
 public fun View.dispatchDetachToDescendants() {
-    descendants.forEach {
+    (this as? ViewGroup)?.descendants?.forEach {
         getListenerHolder(it).notifyDetached()
     }
 }
