@@ -1,0 +1,33 @@
+package com.evrofen.camera;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The square drawn where the camera focuses.
+ */
+public class FoucsView extends View {
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public FoucsView(Context context) {
+        this(context, null);
+    }
+
+    public FoucsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(4);
+        paint.setColor(Color.GREEN);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawRect(2, 2, getWidth() - 2, getHeight() - 2, paint);
+    }
+}
