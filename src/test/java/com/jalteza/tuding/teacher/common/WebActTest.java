@@ -1,11 +1,11 @@
 package com.jalteza.tuding.teacher.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalteza.tuding.teacher.AppDriver;
 import com.jalteza.tuding.teacher.R;
@@ -22,16 +22,29 @@ import core.AppContext;
 @Config(application = AppContext.class)
 public class WebActTest {
 
-    @Test
-    public void agreementTypeShowsItsTitle() {
-        String server = AppDriver.startServer();
+    private WebAct open(String url, int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebAct.class)
-                .putExtra("url", server + "page/agreement").putExtra("type", 2);
+                .putExtra("url", url).putExtra("title", "手册").putExtra("type", type);
         AppDriver driver = new AppDriver();
         WebAct act = (WebAct) driver.launch(intent);
-        driver.run(500);
-        assertEquals(act.getString(R.string.agreement), act.mActionBar.findViewById(android.R.id.title) == null
-                ? driver.find(act.getString(R.string.agreement)).getText().toString()
-                : ((TextView) act.mActionBar.findViewById(android.R.id.title)).getText().toString());
+        driver.run(200);
+        return act;
+    }
+
+    @Test
+    public void allowedHostLoadsWithVersionHeadersForType1() {
+        WebAct act = open("https://h5.company.example/manual", 1);
+        assertEquals("https://h5.company.example/manual", shadowOf(act.webView).getLastLoadedUrl());
+        assertEquals("android", shadowOf(act.webView).getLastAdditionalHttpHeaders().get("device"));
+    }
+
+    @Test
+    public void otherHostsAndSchemesShowTheLoadTipInstead() {
+        for (String url : new String[]{AppDriver.startServer() + "page/manual", "http://h5.company.example/x", "file:///sdcard/a.html"}) {
+            WebAct act = open(url, 0);
+            assertNull(shadowOf(act.webView).getLastLoadedUrl());
+            assertEquals(View.VISIBLE, act.errorTipsView.getVisibility());
+            assertEquals(act.getString(R.string.web_load_tips), act.errorTipsView.getText().toString());
+        }
     }
 }
