@@ -1,6 +1,7 @@
 package app.push
 
 import android.app.Application
+import com.jalteza.tuding.teacher.R
 import push.message.PushMessenger
 import push.model.ReceiverInfo
 
@@ -24,7 +25,7 @@ abstract class PushChannelBase protected constructor(protected var debug: Boolea
         val receiverInfo = ReceiverInfo()
         receiverInfo.title = title
         receiverInfo.pushType = type
-        receiverInfo.setContent(context.getString(R.string.push_init_msg) + errorMsg)
+        receiverInfo.content = context.getString(R.string.push_init_msg) + errorMsg
         PushManager.disableChannel(type)
         PushManager.init(debug, context)
     }
@@ -33,15 +34,15 @@ abstract class PushChannelBase protected constructor(protected var debug: Boolea
         val receiverInfo = ReceiverInfo()
         receiverInfo.title = title
         receiverInfo.pushType = type
-        receiverInfo.setContent(context.getString(R.string.init_succeed))
+        receiverInfo.content = context.getString(R.string.init_succeed)
         PushMessenger.showSuccess(context, receiverInfo)
     }
 
     protected fun showToken(token: String, type: Int) {
         val receiverInfo = ReceiverInfo()
-        receiverInfo.setTitle(context.getString(R.string.get_token))
-        receiverInfo.setContent(token)
-        receiverInfo.setPushType(type)
+        receiverInfo.title = context.getString(R.string.get_token)
+        receiverInfo.content = token
+        receiverInfo.pushType = type
         PushMessenger.showToken(context, receiverInfo)
     }
 

@@ -28,7 +28,7 @@ object PushManager {
         else if (DeviceBrand.isBrandB() && config.isSecondChannelEnabled) CHANNEL_B
         else if (DeviceBrand.isBrandC()
             && HeytapPushManager.isSupportPush(context) && config.isThirdChannelEnabled) CHANNEL_C else 0
-        Log.log("当前手机类型： " + type)
+        Log.logDebug("当前手机类型： " + type)
         return type
     }
 

@@ -10,7 +10,7 @@ import cn.jpush.android.api.JPushInterface
 class PushInitializer(debug: Boolean, application: Application, pushConfig: PushConfig): PushChannelBase(debug, application){
 
     override fun register() {
-        val regId = JPushInterface.getRegistrationID(mContext)
+        val regId = JPushInterface.getRegistrationID(context)
         showToken(regId, 0)
     }
     init {
@@ -20,7 +20,7 @@ class PushInitializer(debug: Boolean, application: Application, pushConfig: Push
         JCollectionAuth.enableAutoWakeup(application, pushConfig.autoWakeup())
         // Smart push and auto-wakeup are set before init, and auth only after it; keep this order.
         JPushInterface.init(application)
-        JCollectionAuth.setAuth(mContext, pushConfig.authValue())
+        JCollectionAuth.setAuth(context, pushConfig.authValue())
         // Reports success even when the registration ID is not yet available.
         showSuccess(getStringRes(PushRes.pushInitMessage), 0)
     }

@@ -31,7 +31,8 @@ abstract class BaseLoadTitleBindingAct<VB : ViewBinding> : BaseLoadBindingAct<VB
     }
 
     override fun initTitleView() {
-        titleBinding.toolbar.setTitle(setTitle())
+        // As the activity's title, which Activity.onPostCreate hands to onTitleChanged again.
+        title = setTitle()
         if (setRightText() != 0) {
             titleBinding.toolbar.setRightText(setRightText()) { onRightClick() }
         }

@@ -21,7 +21,7 @@ import state.LoadState
  * Contacts tab. It shows the school directory first, then one section per class, all rendered by
  * the same ContactAdapter.
  */
-class MessageFrag : BaseLoadTitleBindingFrag<MessageFragBinding>(), ItemActionListener {
+class MessageFrag : BaseLoadTitleBindingFrag<MessageFragBinding>(), ItemActionListener<Parent?> {
     private val adapter = ContactAdapter(this)
 
     override fun setTitle(): String {
@@ -38,6 +38,7 @@ class MessageFrag : BaseLoadTitleBindingFrag<MessageFragBinding>(), ItemActionLi
 
         // The skeleton layout is what this fragment shows while in the SKELETON load state.
         loadHelper.register(LoadState.SKELETON, LoadingAdapter(LayoutIds.messageSkeleton))
+        loadHelper.showLoading()
     }
 
     override fun onReload() {
@@ -83,7 +84,7 @@ class MessageFrag : BaseLoadTitleBindingFrag<MessageFragBinding>(), ItemActionLi
                 parents.add(
                     Parent(
                         parent_avatar = item.avatar,
-                        parent_name = item.truename,
+                        parent_nickanme = item.truename,
                         parent_mobile = item.teacher_mobile
                     )
                 )

@@ -24,12 +24,12 @@ public class MyPushReceiver extends BasePushReceiver {
     Logger.log("onReceiveNotificationClick：" + receiverInfo.toString());
 
     try {
-      android.support.v4.media.session.b_2.a(
-          JsonUtil.getInstance().fromJson(receiverInfo.getExtra(), PushMessage.class));
-
-      new Intent(context, PushActionAct.class);
-      // always ends in the catch below
-      throw null;
+      PushMessage message = JsonUtil.getInstance().fromJson(receiverInfo.getExtra(), PushMessage.class);
+      // By name: PushActionAct comes into the build with MainAct.
+      Intent intent = new Intent().setClassName(context, "com.jalteza.tuding.teacher.push.PushActionAct");
+      intent.putExtra("model_type", message.getModel_type());
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      context.startActivity(intent);
     } catch (Exception e) {
     }
   }

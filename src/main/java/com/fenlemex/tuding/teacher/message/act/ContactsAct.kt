@@ -16,7 +16,7 @@ import listener.ItemActionListener
  * Works like MessageFrag, except that contacts without a mobile number are filtered out.
  */
 class ContactsAct : BaseLoadTitleBindingAct<MsgActContactsBinding>(),
-    ItemActionListener {
+    ItemActionListener<Parent?> {
     private val adapter = ContactAdapter(this)
 
     override fun setTitle(): String {
@@ -67,7 +67,7 @@ class ContactsAct : BaseLoadTitleBindingAct<MsgActContactsBinding>(),
                     parents.add(
                         Parent(
                             parent_avatar = item.avatar,
-                            parent_name = item.truename,
+                            parent_nickanme = item.truename,
                             parent_mobile = item.teacher_mobile
                         )
                     )

@@ -1,0 +1,18 @@
+package push.first
+
+import android.app.Application
+import app.push.PushChannelBase
+import app.push.PushManager
+
+/**
+ * The phone maker's own push channel (PushManager.CHANNEL_A). Its SDK is not in this build, so
+ * register() reports the failure; PushManager then switches the channel off, falls back to the
+ * next one, and the registration goes on there.
+ */
+class ChannelA(debug: Boolean, application: Application) : PushChannelBase(debug, application) {
+
+    override fun register() {
+        showError("华为", PushManager.CHANNEL_A, "推送SDK未接入")
+        PushManager.register()
+    }
+}
