@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,11 +23,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -38,14 +42,16 @@ import androidx.compose.ui.unit.sp
  *  - [actionSlot] 右侧插槽
  *  - [showDivider] [dividerColor] 底部分割线 */
 @Composable
+// Its JVM name is TopBar, under which the composables written in compiled form call it.
+@JvmName("TopBar")
 fun TdAppBar(
     title: String,
     onBack: (() -> Unit)? = null,
     modifier: Modifier = Modifier,
-    background: Color = bk.bv_2.b.g(),
-    contentColor: Color = bk.bv_2.b.a(),
+    background: Color = Color.White,
+    contentColor: Color = Color.Black,
     titleFontSize: TextUnit = 18.sp,
-    iconColor: Color = bk.bv_2.b.a(),
+    iconColor: Color = Color.Black,
     showBack: Boolean = true,
     backIcon: Int? = null,
     actionSlot: @Composable () -> Unit = {},
@@ -75,7 +81,7 @@ fun TdAppBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(barHeight),
-            verticalAlignment = bd.b_2.a.h(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             if (showBack) {
                 // ── Back icon ──
@@ -84,7 +90,7 @@ fun TdAppBar(
                         .clickable { resolvedOnBack() }
                         // 记录返回键宽度, 用于标题居中补偿
                         .onGloballyPositioned { titleWidthPx = it.size.width.toFloat() },
-                    contentAlignment = bd.b_2.a.d(),
+                    contentAlignment = Alignment.Center,
                 ) {
                     // A custom icon is a fixed 24dp with no padding, so its tap area and the title
                     // shift are smaller than with the default arrow.
@@ -100,7 +106,7 @@ fun TdAppBar(
                         // The padding gives the default arrow its 16dp start inset and a larger
                         // tap target. It also sets the width that drives the title offset.
                         Icon(
-                            imageVector = al.a_2.a(ak.a_2.a),
+                            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                             contentDescription = "返回",
                             modifier = Modifier
                                 .padding(
@@ -120,13 +126,13 @@ fun TdAppBar(
                 modifier = Modifier
                     .weight(1f)
                     .offset(x = with(density) { (-titleWidthPx / 2).toDp() }),
-                contentAlignment = bd.b_2.a.d(),
+                contentAlignment = Alignment.Center,
             ) {
                 Text(
                     text = title,
                     color = contentColor,
                     fontSize = titleFontSize,
-                    fontWeight = cq.p_2.b.b(),
+                    fontWeight = FontWeight.Bold,
                 )
             }
 
@@ -134,7 +140,7 @@ fun TdAppBar(
             Row(
                 modifier = Modifier
                     .padding(end = 16.dp),
-                verticalAlignment = bd.b_2.a.h(),
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 actionSlot()
             }

@@ -2,9 +2,7 @@ package app.compose.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
 
-import functions.NoArgFunction
-
-internal object MissingLifecycleOwnerProvider : NoArgFunction<LifecycleOwner> {
+internal object MissingLifecycleOwnerProvider : () -> LifecycleOwner {
     /**
      * Reading the fallback local without a provided owner always throws.
      */

@@ -1,81 +1,69 @@
 package app.teacher.composables
 
-import ac.ab_2
-import ac.f_2
-
-import an.ai_2
-import an.m_2
-
-import androidx.compose.foundation.layout.d_2
-
-import ar.i1_2
-import ar.k_2
-
-import az.c_2
-
-import bd.b_2
-import bd.h_2
-
-import bk.bx_2
-
-import cd.g_2
-
-import fd.y_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 import java.util.Objects
 
-import sd.p_2
-
-import app.privacy.PrivacyDisclosureScreen
 import app.privacy2.PrivacyDisclosure
 import app.res.Strings
-import ui.topbar.TopBar
 
 /**
  * Each field wraps one content function. Its numeric key equals the key that function passes to
- * aq, so change both together.
+ * traceEventStart, so change both together.
  */
 object AppPermissionComposables {
     @JvmField
-    var topBar: p_2 = c_2.b(
+    var topBar: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -2125442951,
         false,
-        { composer: ar.n_2, changed: Int -> topBarContent(composer, changed) }
-    )
+        { composer: Composer, changed: Int -> topBarContent(composer, changed) }
+    ) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var scaffoldBody: sd.q_2 = c_2.b(
+    var scaffoldBody: Function3<PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         -1061367666,
         false,
-        { paddingValues: ab_2, composer: ar.n_2, changed: Int -> scaffoldBodyContent(paddingValues, composer, changed) }
-    )
+        { paddingValues: PaddingValues, composer: Composer, changed: Int -> scaffoldBodyContent(paddingValues, composer, changed) }
+    ) as Function3<PaddingValues, Composer, Int, Unit>
 
     @JvmField
-    var scaffold: p_2 = c_2.b(
+    var scaffold: Function2<Composer, Int, Unit> = composableLambdaInstance(
         448539325,
         false,
-        { composer: ar.n_2, changed: Int -> scaffoldContent(composer, changed) }
-    )
+        { composer: Composer, changed: Int -> scaffoldContent(composer, changed) }
+    ) as Function2<Composer, Int, Unit>
 
     /**
      * The lambdas read no fields when created, so declaration order does not matter. scaffold and
      * topBar are read only when the content runs, so reassigning a field changes later output.
      */
     @JvmField
-    var themedScreen: p_2 = c_2.b(
+    var themedScreen: Function2<Composer, Int, Unit> = composableLambdaInstance(
         373702889,
         false,
-        { composer: ar.n_2, changed: Int -> themedScreenContent(composer, changed) }
-    )
+        { composer: Composer, changed: Int -> themedScreenContent(composer, changed) }
+    ) as Function2<Composer, Int, Unit>
 
     @JvmStatic
-    fun themedScreenContent(composer: ar.n_2, changed: Int): y_2 {
-        // Value 2 in the low two bits with r() true skips the body. Any other value runs it.
-        if (changed and 3 == 2 && composer.r()) {
-            composer.x()
+    fun themedScreenContent(composer: Composer, changed: Int) {
+        // Value 2 in the low two bits with skipping true skips the body. Any other value runs it.
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            if (ar.q_2.ah()) {
-                ar.q_2.aq(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     373702889,
                     changed,
                     -1,
@@ -84,16 +72,8 @@ object AppPermissionComposables {
             }
             // This passes the scaffold field as it stands at call time, not at object
             // initialization.
-            an.y_2.a(
-                m_2.h(
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    -1, 15, null
-                ),
+            ComposeCalls.materialTheme(
+                lightColorScheme(),
                 null,
                 null,
                 scaffold,
@@ -101,20 +81,19 @@ object AppPermissionComposables {
                 3072,
                 6
             )
-            if (ar.q_2.ah()) {
-                ar.q_2.ap()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
-        return y_2.a
     }
 
     @JvmStatic
-    fun scaffoldContent(composer: ar.n_2, changed: Int): y_2 {
-        if (changed and 3 == 2 && composer.r()) {
-            composer.x()
+    fun scaffoldContent(composer: Composer, changed: Int) {
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            if (ar.q_2.ah()) {
-                ar.q_2.aq(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     448539325,
                     changed,
                     -1,
@@ -122,27 +101,26 @@ object AppPermissionComposables {
                 )
             }
             // topBar and scaffoldBody are read from the fields on each run of this body.
-            ai_2.a(null, topBar, null, null, null, 0, bx_2.d(4294506744L), 0L, null, scaffoldBody, composer, 806879280, 445)
-            if (ar.q_2.ah()) {
-                ar.q_2.ap()
+            callScaffold(null, topBar, null, null, null, FabPosition.End, Color(4294506744L), Color.Unspecified, null, scaffoldBody, composer, 806879280, 445)
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
-        return y_2.a
     }
 
     @JvmStatic
-    fun scaffoldBodyContent(paddingValues: ab_2, composer: ar.n_2, changed: Int): y_2 {
+    fun scaffoldBodyContent(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // Only paddingValues gets a slot. The 0x10 bit tested below can only come from the
         // incoming changed.
         if (changed and 6 == 0) {
-            dirty = dirty or (if (composer.ar(paddingValues)) 4 else 2)
+            dirty = dirty or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (dirty and 0x13 == 18 && composer.r()) {
-            composer.x()
+        if (dirty and 0x13 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            if (ar.q_2.ah()) {
-                ar.q_2.aq(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1061367666,
                     dirty,
                     -1,
@@ -150,60 +128,57 @@ object AppPermissionComposables {
                 )
             }
             // paddingValues, the only compared parameter, feeds this modifier.
-            val modifier = androidx.compose.foundation.layout.c_2.h(d_2.c(h_2.a_5, 0.0f, 1, null), paddingValues)
-            val measurePolicy = f_2.h(b_2.a.n(), false)
-            val compositeKeyHash = k_2.a(composer, 0)
-            val localMap = composer.ad()
-            val materializedModifier = bd.f_2.e(composer, modifier)
-            val nodeCompanion = g_2.ci
-            val constructor = nodeCompanion.a()
-            if (!Objects.nonNull(composer.s())) {
-                k_2.b()
+            val modifier = Modifier.fillMaxSize().padding(paddingValues)
+            val measurePolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+            val compositeKeyHash = ComposeCalls.currentCompositeKeyHash(composer, 0)
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposeCalls.materializeModifier(composer, modifier)
+            val constructor = ComposeCalls.nodeConstructor()
+            if (!Objects.nonNull(composer.applier)) {
+                ComposeCalls.invalidApplier()
             }
-            // This q() is closed by ao() after PrivacyDisclosureScreen, which must stay between
-            // them.
-            composer.q()
-            if (composer.l()) {
-                composer.v(constructor)
+            // This startReusableNode() is closed by endNode() after AppPermissionScreen, which must
+            // stay between them.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.af()
+                composer.useNode()
             }
             // Box node: measure policy, composition locals, key hash and modifier
-            val updater = i1_2.a(composer)
-            i1_2.b(updater, measurePolicy, nodeCompanion.c())
-            i1_2.b(updater, localMap, nodeCompanion.e())
-            val setCompositeKeyHash = nodeCompanion.b()
-            if (updater.l() || updater.f() != compositeKeyHash) {
-                updater.ah(compositeKeyHash)
-                updater.w(compositeKeyHash, setCompositeKeyHash)
+            val updater = composer
+            ComposeCalls.set(updater, measurePolicy, ComposeCalls.setMeasurePolicy())
+            ComposeCalls.set(updater, localMap, ComposeCalls.setResolvedCompositionLocals())
+            val setCompositeKeyHash = ComposeCalls.setCompositeKeyHash()
+            if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
+                updater.updateRememberedValue(compositeKeyHash)
+                updater.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            i1_2.b(updater, materializedModifier, nodeCompanion.d())
-            val boxScope = androidx.compose.foundation.layout.a_2.a
-            // disclosures() is called again on every run of this body that is not skipped.
-            PrivacyDisclosureScreen(PrivacyDisclosure.disclosures(), composer, 0)
-            composer.ao()
-            if (ar.q_2.ah()) {
-                ar.q_2.ap()
+            ComposeCalls.set(updater, materializedModifier, ComposeCalls.setModifier())
+            // appPermissions is read again on every run of this body that is not skipped.
+            ComposeCalls.appPermissionScreen(PrivacyDisclosure.appPermissions, composer, 0)
+            composer.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
-        return y_2.a
     }
 
     @JvmStatic
-    fun topBarContent(composer: ar.n_2, changed: Int): y_2 {
-        if (changed and 3 == 2 && composer.r()) {
-            composer.x()
+    fun topBarContent(composer: Composer, changed: Int) {
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            if (ar.q_2.ah()) {
-                ar.q_2.aq(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -2125442951,
                     changed,
                     -1,
                     "com.example.app.teacher.my.act.ComposableSingletons\$AppPermissionActKt.lambda\$-2125442951.<anonymous> (AppPermissionAct.kt:31)"
                 )
             }
-            TopBar(
-                ci.g_2.a(Strings.app_permission_title, composer, 0),
+            ComposeCalls.topBar(
+                ComposeCalls.stringResource(Strings.app_permission_title, composer, 0),
                 null,
                 null,
                 0L,
@@ -221,14 +196,13 @@ object AppPermissionComposables {
                 0,
                 8190
             )
-            if (ar.q_2.ah()) {
-                ar.q_2.ap()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
-        return y_2.a
     }
 
-    fun getThemedScreenLambda(): p_2 {
+    fun getThemedScreenLambda(): Function2<Composer, Int, Unit> {
         // This returns the current field value, so later callers see any reassignment of
         // themedScreen.
         return themedScreen

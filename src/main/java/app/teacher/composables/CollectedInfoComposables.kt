@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import app.privacy.CollectedInfoScreen
 import app.privacy2.PrivacyDisclosure
 import app.teacher.R
-import ui.topbar.AppTopBar
+import ui.topbar.TdAppBar
 
 /** Composable content of the collected-info screen: theme, scaffold, top bar and body. */
 internal object CollectedInfoComposables {
@@ -39,7 +39,7 @@ internal object CollectedInfoComposables {
     }
 
     val topBarSlot: @Composable () -> Unit = {
-        AppTopBar(stringResource(R.string.collected_info_title))
+        TdAppBar(stringResource(R.string.collected_info_title))
     }
 
     /**

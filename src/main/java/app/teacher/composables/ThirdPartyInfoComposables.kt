@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import app.privacy.ThirdPartyInfoScreen
 import app.privacy2.PrivacyDisclosure
 import app.teacher.R
-import ui.topbar.AppTopBar
+import ui.topbar.TdAppBar
 
 /** Composable content of the third-party-info screen: theme, scaffold, top bar and body. */
 internal object ThirdPartyInfoComposables {
@@ -28,7 +28,7 @@ internal object ThirdPartyInfoComposables {
     }
 
     val topBarSlot: @Composable () -> Unit = {
-        AppTopBar(stringResource(R.string.third_party_info_title))
+        TdAppBar(stringResource(R.string.third_party_info_title))
     }
 
     /**

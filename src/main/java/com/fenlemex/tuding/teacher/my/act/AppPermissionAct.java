@@ -2,10 +2,10 @@ package com.fenlemex.tuding.teacher.my.act;
 
 import android.os.Bundle;
 
-import base.ActivityDefaults;
+import androidx.activity.EdgeToEdge;
 import base.BaseAct;
 
-import content.PermissionChecker;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.teacher.composables.AppPermissionComposables;
 
@@ -19,10 +19,10 @@ public final class AppPermissionAct extends BaseAct {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		ActivityDefaults.apply(this, null, null, 3, null);
+		EdgeToEdge.enable(this);
 
 		// Content comes entirely from the permission lambda; this activity sets no layout of its
 		// own.
-		PermissionChecker.show(this, null, AppPermissionComposables.INSTANCE.getPermissionLambda(), 1, null);
+		ComponentActivityKt.setContent(this, null, AppPermissionComposables.INSTANCE.getThemedScreenLambda());
 	}
 }

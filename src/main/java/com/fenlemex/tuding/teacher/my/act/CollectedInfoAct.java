@@ -2,10 +2,10 @@ package com.fenlemex.tuding.teacher.my.act;
 
 import android.os.Bundle;
 
-import base.ActivityDefaults;
+import androidx.activity.EdgeToEdge;
 import base.BaseAct;
 
-import content.PermissionChecker;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.teacher.composables.CollectedInfoComposables;
 
@@ -19,9 +19,9 @@ public final class CollectedInfoAct extends BaseAct {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		ActivityDefaults.apply(this, null, null, 3, null);
+		EdgeToEdge.enable(this);
 
 		// Same setup as the other info screens; only the composable slot passed here differs.
-		PermissionChecker.show(this, null, CollectedInfoComposables.INSTANCE.getSnackbarSlot(), 1, null);
+		ComponentActivityKt.setContent(this, null, CollectedInfoComposables.INSTANCE.getThemedContentSlot());
 	}
 }

@@ -7,7 +7,8 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
-import bk.bv_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import com.fenlemex.lib_base.presenter.WXPresenter
 import app.teacher.composables.IntegralIntroduceScreen
 
@@ -35,15 +36,15 @@ class IntegralIntroduceComposeAct : ComponentActivity() {
     }
 
     @Composable private fun IntegralIntroduceRoot(act: IntegralIntroduceComposeAct){
-        // Primary comes from a(), and background and surface both come from g().
-        val colors = bv_2.b
+        // Primary is black, and background and surface are both white.
+        val colors = Color
         MaterialTheme(
-            colorScheme = lightColorScheme(primary = colors.a(), background = colors.g(), surface = colors.g())
+            colorScheme = lightColorScheme(primary = colors.Black, background = colors.White, surface = colors.White)
         ) { IntegralIntroduceContent(act) }
     }
 
     @Composable private fun IntegralIntroduceContent(act: IntegralIntroduceComposeAct){
         // The screen's single action callback starts WeChat authorization.
-        IntegralIntroduceScreen({onActionClicked(act)})
+        IntegralIntroduceScreen({onActionClicked(act)}, null, currentComposer, 0, 2)
     }
 }

@@ -2,10 +2,10 @@ package com.fenlemex.tuding.teacher.my.act;
 
 import android.os.Bundle;
 
-import base.ActivityDefaults;
+import androidx.activity.EdgeToEdge;
 import base.BaseAct;
 
-import content.PermissionChecker;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.teacher.composables.ThirdPartyInfoComposables;
 
@@ -19,10 +19,10 @@ public final class ThirdPartyInfoAct extends BaseAct {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		ActivityDefaults.apply(this, null, null, 3, null);
+		EdgeToEdge.enable(this);
 
 		// Identical to the collected-info screen except that the slot comes from
 		// ThirdPartyInfoComposables.
-		PermissionChecker.show(this, null, ThirdPartyInfoComposables.INSTANCE.getSnackbarSlot(), 1, null);
+		ComponentActivityKt.setContent(this, null, ThirdPartyInfoComposables.INSTANCE.getThemedContentSlot());
 	}
 }
