@@ -32,11 +32,11 @@ object AppPermissionComposables {
     ) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var scaffoldBody: Function3<PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
+    var scaffoldBody: Function3<PaddingValues, Composer, Int, Any?> = composableLambdaInstance(
         -1061367666,
         false,
         { paddingValues: PaddingValues, composer: Composer, changed: Int -> scaffoldBodyContent(paddingValues, composer, changed) }
-    ) as Function3<PaddingValues, Composer, Int, Unit>
+    )
 
     @JvmField
     var scaffold: Function2<Composer, Int, Unit> = composableLambdaInstance(

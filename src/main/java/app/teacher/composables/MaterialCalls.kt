@@ -33,11 +33,18 @@ import androidx.compose.ui.unit.TextUnit
 
 private fun isDefault(defaults: Int, bit: Int) = defaults and (1 shl bit) != 0
 
+/**
+ * A compiled-form slot or lambda taken as the @Composable type it is at run time. An unchecked
+ * generic cast: a cast written to a function type would check the arity, which a composable
+ * lambda (a Function2 and a Function3 at once) does not pass for three parameters.
+ */
 @Suppress("UNCHECKED_CAST")
-private fun slot(f: ((Composer, Int) -> Any?)?): @Composable () -> Unit =
-    if (f == null) ({}) else f as @Composable () -> Unit
+private fun <T> composable(f: Any): T = f as T
 
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+private fun slot(f: ((Composer, Int) -> Any?)?): @Composable () -> Unit =
+    if (f == null) ({}) else composable(f)
+
+@Suppress("UNUSED_PARAMETER")
 fun callScaffold(
     modifier: Modifier?,
     topBar: ((Composer, Int) -> Any?)?,
@@ -65,13 +72,13 @@ fun callScaffold(
             containerColor = container,
             contentColor = if (isDefault(defaults, 7)) contentColorFor(container) else contentColor,
             contentWindowInsets = if (isDefault(defaults, 8)) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = composable<@Composable (PaddingValues) -> Unit>(content),
         )
     }
-    (call as (Composer, Int) -> Unit)(composer, 0)
+    composable<(Composer, Int) -> Unit>(call)(composer, 0)
 }
 
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun callText(
     text: String,
     modifier: Modifier?,
@@ -116,5 +123,5 @@ fun callText(
             style = if (isDefault(defaults, 16)) LocalTextStyle.current else style!!,
         )
     }
-    (call as (Composer, Int) -> Unit)(composer, 0)
+    composable<(Composer, Int) -> Unit>(call)(composer, 0)
 }
