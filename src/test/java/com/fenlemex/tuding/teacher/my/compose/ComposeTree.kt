@@ -20,17 +20,22 @@ object ComposeTree {
         if (view is ViewGroup) for (i in 0 until view.childCount) composeRoots(view.getChildAt(i), out)
     }
 
-    fun nodes(): List<SemanticsNode> {
+    /** The semantics nodes of each window, bottom window first. */
+    private fun windows(): List<List<SemanticsNode>> {
         val roots = mutableListOf<ViewRootForTest>()
         AppDriver.roots().forEach { composeRoots(it, roots) }
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            out.add(node)
-            node.children.forEach { walk(it) }
+        return roots.map { root ->
+            val out = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) {
+                out.add(node)
+                node.children.forEach { walk(it) }
+            }
+            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+            out
         }
-        roots.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
     }
+
+    fun nodes(): List<SemanticsNode> = windows().flatten()
 
     private fun label(node: SemanticsNode): String? =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
@@ -39,9 +44,9 @@ object ComposeTree {
     /** The texts (and content descriptions) on screen. */
     fun texts(): List<String> = nodes().mapNotNull { label(it) }
 
-    /** Taps the clickable that holds the last node labelled [text] (the topmost window's). */
+    /** Taps the clickable that holds the first node labelled [text] in the topmost window showing it. */
     fun click(text: String) {
-        var node: SemanticsNode? = nodes().lastOrNull { label(it) == text }
+        var node: SemanticsNode? = windows().asReversed().firstNotNullOfOrNull { w -> w.firstOrNull { label(it) == text } }
             ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action

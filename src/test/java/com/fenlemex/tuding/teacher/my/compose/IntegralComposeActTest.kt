@@ -17,6 +17,14 @@ import wechat.EventRegistry
 @Config(application = AppContext::class, instrumentedPackages = ["com.tencent.mm.opensdk"])
 class IntegralComposeActTest {
 
+    private fun toastShows(driver: AppDriver, text: String): Boolean {
+        for (i in 0 until 30) {
+            if (ShadowToast.getTextOfLatestToast() == text) return true
+            driver.run(100)
+        }
+        return false
+    }
+
     @Test
     fun pointsButtonAsksForWechatUntilBoundAndTheCodeIsBoundThroughTheServer() {
         AppDriver.login()
@@ -35,20 +43,13 @@ class IntegralComposeActTest {
         driver.run(100)
         assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast())
         EventRegistry.postWxCode("wx-code-1")
-        for (i in 0 until 30) {
-            if (ShadowToast.getTextOfLatestToast() == "绑定成功") break
-            driver.run(100)
-        }
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(toastShows(driver, "绑定成功"))
         // The server refuses a second binding with its message.
         EventRegistry.postWxCode("wx-code-2")
-        for (i in 0 until 30) {
-            if (ShadowToast.getTextOfLatestToast() != "绑定成功") break
-            driver.run(100)
-        }
-        assertEquals("已绑定微信，请先解绑", ShadowToast.getTextOfLatestToast())
+        assertTrue(toastShows(driver, "已绑定微信，请先解绑"))
 
-        // Bound: the button opens the points mini program instead, with no authorization prompt.
+        // Once bound (the screen itself never sets it), the button opens the points mini program
+        // instead, with no authorization prompt.
         act.bound = true
         val toasts = ShadowToast.shownToastCount()
         ComposeTree.click("查看积分规则")
