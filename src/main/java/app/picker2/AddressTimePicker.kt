@@ -17,7 +17,6 @@ import com.fenlemex.tuding.teacher.missingwarn.bean.City
 import com.fenlemex.tuding.teacher.missingwarn.bean.Province
 import com.fenlemex.tuding.teacher.missingwarn.bean.ProvinceParent
 import com.fenlemex.tuding.teacher.missingwarn.databinding.MissingWarnDialogChoiceTimeBinding
-import gd.ab_2
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -28,17 +27,21 @@ import mb.LayoutIds
 import shared.TimeSelectListener
 import mb.ViewIds
 import app.common.DialogUtils
-import u2.f_2
-import w2.a_2
-import w2.b_2
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
+import androidx.core.content.ContextCompat
 
 /**
  * Parsing runs on a background thread, so the province lists can be empty until it finishes. The
  * hour and minute lists are built synchronously and are ready before any picker opens.
  */
 class AddressTimePicker(private val activity: Activity) {
-    private var cityPicker: b_2? = null
-    private var optionsPicker: a_2? = null
+    private var cityPicker: TimePickerView? = null
+    private var optionsPicker: OptionsPickerView? = null
     private var dialog: Dialog? = null
     private lateinit var pickerBinding: MissingWarnDialogChoiceTimeBinding
 
@@ -58,36 +61,36 @@ class AddressTimePicker(private val activity: Activity) {
         initTimeData()
     }
 
-    fun showDatePicker(selectedDate: Calendar, timeSelectListener: f_2) {
+    fun showDatePicker(selectedDate: Calendar, timeSelectListener: OnTimeSelectListener) {
         if (cityPicker == null) {
             // Built only on the first call. Later calls reuse this picker, so selectedDate is
             // applied only the first time.
-            cityPicker = s2.b_2(activity, timeSelectListener)
-                .g(LayoutIds.pickerview_custom_time) { v: View ->
+            cityPicker = TimePickerBuilder(activity, timeSelectListener)
+                .setLayoutRes(LayoutIds.pickerview_custom_time) { v: View ->
                     val tvSubmit = v.findViewById<TextView>(ViewIds.tv_finish)
                     val ivCancel = v.findViewById<TextView>(ViewIds.iv_cancel)
                     tvSubmit.setOnClickListener {
-                        cityPicker!!.z()
-                        cityPicker!!.f()
+                        cityPicker!!.returnData()
+                        cityPicker!!.dismiss()
                     }
-                    ivCancel.setOnClickListener { cityPicker!!.f() }
+                    ivCancel.setOnClickListener { cityPicker!!.dismiss() }
                 }
-                .b(18)
-                .j(booleanArrayOf(true, true, true, false, false, false))
-                .f("年", "月", "日", "时", "分", "秒")
-                .h(2.2f)
-                .i(getColor(ColorIds.color_secondary))
-                .c(selectedDate)
-                .d(getColor(ColorIds.color_text))
-                .e(5)
-                .a()
+                .setContentTextSize(18)
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.2f)
+                .setTextColorCenter(getColor(ColorIds.color_secondary))
+                .setDate(selectedDate)
+                .setDividerColor(getColor(ColorIds.color_text))
+                .setItemVisibleCount(5)
+                .build()
         }
-        cityPicker!!.u()
+        cityPicker!!.show()
     }
 
     fun showAddressPicker(provinceId: Int, cityId: Int, areaId: Int, listener: AddressSelectListener) {
         if (optionsPicker == null) {
-            optionsPicker = s2.a_2(activity) { options1: Int, options2: Int, options3: Int, v: View? ->
+            optionsPicker = OptionsPickerBuilder(activity) { options1: Int, options2: Int, options3: Int, v: View? ->
                 val province = if (privinces.isEmpty()) null else privinces[options1]
                 val city = if (cityLists.isEmpty() || cityLists[options1].isEmpty()) null else cityLists[options1][options2]
                 val area = if (!cityLists.isEmpty() && !areaLists[options1].isEmpty() && !areaLists[options1][options2].isEmpty()) {
@@ -95,26 +98,26 @@ class AddressTimePicker(private val activity: Activity) {
                 } else null
                 listener.addressSelect(province, city, area)
             }
-                .b(getColor(ColorIds.color_accent))
-                .g(getColor(ColorIds.color_secondary))
-                .l("籍贯")
-                .j(getColor(ColorIds.color_accent))
-                .k(15)
-                .i(getColor(ColorIds.color_title))
-                .e(5)
-                .h(Color.BLACK)
-                .c(18)
-                .f(2.2f)
-                .d(getColor(ColorIds.color_text))
-                .a()
+                .setCancelColor(getColor(ColorIds.color_accent))
+                .setSubmitColor(getColor(ColorIds.color_secondary))
+                .setTitleText("籍贯")
+                .setTitleColor(getColor(ColorIds.color_accent))
+                .setTitleSize(15)
+                .setTitleBgColor(getColor(ColorIds.color_title))
+                .setItemVisibleCount(5)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(18)
+                .setLineSpacingMultiplier(2.2f)
+                .setDividerColor(getColor(ColorIds.color_text))
+                .build()
             //选项选择器
         }
         // The picker data is set again on every call, so lists parsed after the picker was first
         // built still reach it.
-        optionsPicker!!.z(
-            ab_2.bi(privinces),
-            ab_2.bi(cityLists),
-            ab_2.bi(areaLists)
+        optionsPicker!!.setPicker(
+            privinces,
+            cityLists,
+            areaLists
         )
 
 
@@ -150,8 +153,8 @@ class AddressTimePicker(private val activity: Activity) {
                 }
             }
         }
-        optionsPicker!!.aa(currentProvinceIndex, currentCityIndex, currentAreaIndex)
-        optionsPicker!!.u()
+        optionsPicker!!.setSelectOptions(currentProvinceIndex, currentCityIndex, currentAreaIndex)
+        optionsPicker!!.show()
     }
 
     fun showTimePicker(selectedDate: Calendar, timeSelect: TimeSelectListener) {
@@ -161,21 +164,21 @@ class AddressTimePicker(private val activity: Activity) {
             pickerBinding = MissingWarnDialogChoiceTimeBinding.inflate(activity.layoutInflater)
             dialog = DialogUtils.createViewDialog(activity, pickerBinding.root)
             pickerBinding.tvDate.isSelected = true
-            pickerBinding.calendarView.setOnCalendarSelectListener(object : CalendarView.j_2 {
-                override fun a(calendar: x6.a_2, isClick: Boolean) {
-                    pickerBinding.tvDate.text = DateFormatter.getInstance().formatDate(calendar.k())
+            pickerBinding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+                override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
+                    pickerBinding.tvDate.text = DateFormatter.getInstance().formatDate(calendar.getTimeInMillis())
                 }
 
-                override fun b(calendar: x6.a_2) {}
+                override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar) {}
             })
             pickerBinding.tvDate.text = DateFormatter.getInstance().formatDate(selectedDate.timeInMillis)
             pickerBinding.tvCurrentMonth.text = DateFormatter.getInstance().formatYearMonth(selectedDate.timeInMillis)
             pickerBinding.calendarView.setOnMonthChangeListener { year, month ->
                 pickerBinding.tvCurrentMonth.text = "${year}年${month}月"
             }
-            pickerBinding.ivLeft.setOnClickListener { pickerBinding.calendarView.p(true) }
-            pickerBinding.ivRight.setOnClickListener { pickerBinding.calendarView.o(true) }
-            pickerBinding.calendarView.m()
+            pickerBinding.ivLeft.setOnClickListener { pickerBinding.calendarView.scrollToPre(true) }
+            pickerBinding.ivRight.setOnClickListener { pickerBinding.calendarView.scrollToNext(true) }
+            pickerBinding.calendarView.scrollToCurrent()
 
             // The text is two-digit "HH:mm", for example hour 7 and minute 5 give "07:05".
             pickerBinding.tvTime.text = hours[selectedHour]
@@ -185,13 +188,13 @@ class AddressTimePicker(private val activity: Activity) {
             val llTime = dialog!!.findViewById<LinearLayout>(ViewIds.ll_time)
             val wvHour = dialog!!.findViewById<WheelView>(ViewIds.wv_hour)
             val wvMinute = dialog!!.findViewById<WheelView>(ViewIds.wv_minute)
-            wvHour.adapter = r2.a_2<String>(hours)
+            wvHour.adapter = ArrayWheelAdapter<String>(hours)
             wvHour.setOnItemSelectedListener { index: Int ->
                 selectedHour = index
                 pickerBinding.tvTime.text = formatTime()
             }
             wvHour.currentItem = selectedHour
-            wvMinute.adapter = r2.a_2<String>(minutes)
+            wvMinute.adapter = ArrayWheelAdapter<String>(minutes)
             wvMinute.setOnItemSelectedListener { index: Int ->
                 selectedMinute = index
                 pickerBinding.tvTime.text = formatTime()
@@ -204,7 +207,7 @@ class AddressTimePicker(private val activity: Activity) {
                 pickerBinding.calendarView.visibility = View.VISIBLE
                 pickerBinding.llCurrentMonth.visibility = View.VISIBLE
                 llTime.visibility = View.GONE
-                pickerBinding.calendarView.m()
+                pickerBinding.calendarView.scrollToCurrent()
             }
             pickerBinding.tvTime.setOnClickListener {
                 pickerBinding.tvDate.isSelected = false
@@ -276,7 +279,7 @@ class AddressTimePicker(private val activity: Activity) {
     }
 
     private fun getColor(@ColorRes id: Int): Int {
-        return q0.b_2.b(activity, id)
+        return ContextCompat.getColor(activity, id)
     }
 
     private fun readAssetFile(file: String): String {

@@ -16,8 +16,8 @@ import com.fenlemex.tuding.teacher.missingwarn.bean.LostChild
 import com.fenlemex.tuding.teacher.missingwarn.bean.Province
 import com.fenlemex.tuding.teacher.missingwarn.bean.ProvinceParent
 import com.fenlemex.tuding.teacher.missingwarn.databinding.MissingWarnActChildInfoBinding
-import j3.ah_2
-import s3.f_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import util.AppInfo
 import util.ImageLoader
 import util.JsonUtil
@@ -127,12 +127,11 @@ class MissingChildIntoAct : BaseBindingAct<MissingWarnActChildInfoBinding>() {
      */
     private val imageWidth = AppInfo.getDimen(R.dimen.missing_child_image_width)
     private val imageHeight = AppInfo.getDimen(R.dimen.missing_child_image_height)
-    private val placeholder = ah_2(AppInfo.getDimen(R.dimen.missing_child_image_corner))
-    private val imageOptions = f_2.bl(placeholder)
-        .at(imageWidth, imageHeight)
-        .au(R.drawable.missing_child_default)
-        .i(R.drawable.missing_child_default)
-        .c() as f_2
+    private val placeholder = RoundedCorners(AppInfo.getDimen(R.dimen.missing_child_image_corner))
+    private val imageOptions = RequestOptions.bitmapTransform(placeholder)
+        .override(imageWidth, imageHeight)
+        .placeholder(R.drawable.missing_child_default)
+        .error(R.drawable.missing_child_default)
 
     override fun initTitleView() {
         binding.myActionBar.setTitleColor(R.color.title_text)

@@ -49,7 +49,7 @@ class MissingIssueAct : BaseBindingAct<MissingWarnIssueBinding>(), ImageSelectCa
 
             // Only when this check passes are the picked coordinates and address copied into the
             // form; otherwise the previous values stay.
-            if (!CoordinateUtil.isValid(lat, lng)) {
+            if (CoordinateUtil.isValid(lat, lng)) {
                 missingForm.lostLat = lat
                 missingForm.lostLon = lng
                 binding.tvChildMissingAddress.text = result.data!!.getStringExtra("address")
@@ -117,9 +117,9 @@ class MissingIssueAct : BaseBindingAct<MissingWarnIssueBinding>(), ImageSelectCa
 
         binding.etChildName.setText(missingForm.childName)
         if (missingForm.childGender == 1) {
-            binding.rgSex.check(R.id.male_radio)
+            binding.rgSex.check(R.id.rb_man)
         } else {
-            binding.rgSex.check(R.id.female_radio)
+            binding.rgSex.check(R.id.rb_woman)
         }
 
         binding.tvChildMissingTime.setText(missingForm.lostTime)
@@ -183,7 +183,7 @@ class MissingIssueAct : BaseBindingAct<MissingWarnIssueBinding>(), ImageSelectCa
 
         // 图片选择结果
         if (resultCode == RESULT_OK && requestCode == 188) {
-            imgPresenter!!.handleSelectResult(data)
+            imgPresenter!!.handleSelectResult(data ?: return)
             return
         }
     }
@@ -222,9 +222,9 @@ class MissingIssueAct : BaseBindingAct<MissingWarnIssueBinding>(), ImageSelectCa
             return
         }
 
-        if (binding.rgSex.getCheckedRadioButtonId() == R.id.male_radio) {
+        if (binding.rgSex.getCheckedRadioButtonId() == R.id.rb_man) {
             missingForm.childGender = 1
-        } else if (binding.rgSex.getCheckedRadioButtonId() == R.id.female_radio) {
+        } else if (binding.rgSex.getCheckedRadioButtonId() == R.id.rb_woman) {
             missingForm.childGender = 0
         }
         // When neither radio is checked, childGender keeps its earlier value, so this rejects only

@@ -39,7 +39,7 @@ import warnlist.LostChildAdapter
  * Lists missing-child alerts. Status 1 opens the close dialog and status 2 opens the issue form.
  * The list reloads after a successful close or an issue result.
  */
-class MissingWarnListAct : BaseBindingAct<MissingWarnActListBinding>(), OnRefreshListener, ItemActionListener {
+class MissingWarnListAct : BaseBindingAct<MissingWarnActListBinding>(), OnRefreshListener, ItemActionListener<LostChild> {
     private lateinit var dialogBinding: MissingWarnDialogCloseBinding
     private var dialog: Dialog? = null
     private val issueRequestCode: Int = 10001
@@ -145,7 +145,7 @@ class MissingWarnListAct : BaseBindingAct<MissingWarnActListBinding>(), OnRefres
         })
     }
 
-    override fun onChildClick(position: Int, t: LostChild) {
+    override fun onItemAction(position: Int, t: LostChild) {
         // Statuses other than 1 and 2 do nothing. A null aid throws here.
         if (t.alert_status == 1) {
             alertId = t.aid!!

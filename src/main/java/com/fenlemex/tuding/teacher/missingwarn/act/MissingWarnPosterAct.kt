@@ -41,8 +41,8 @@ class MissingWarnPosterAct : BaseBindingAct<MissingWarnActPosterBinding>(){
     }
 
     private fun onAgreementClick(v: View?) {
-        val url: String = getString(Strings.agreement_url)
-        ActivityLauncher.openWeb(url, AppConfig.AGREEMENT_PAGE, this)
+        val title: String = getString(com.fenlemex.tuding.teacher.missingwarn.R.string.missing_agreement_title)
+        ActivityLauncher.openWeb(title, AppConfig.AGREEMENT_PAGE, this)
     }
     /**
      * Only the first occurrence of each title is linked. If a title is missing from the text,
