@@ -11,6 +11,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import warnlist.LostChildAdapter
 import android.widget.TextView
+import android.graphics.Bitmap
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.io.FileOutputStream
 
 /** Small helpers for the missing-child screen tests. */
 internal object MissingTestSupport {
@@ -52,5 +57,44 @@ internal object MissingTestSupport {
             Intent().putExtra("lat", lat).putExtra("lng", lng).putExtra("address", address))
         d.run(200)
         return request
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result, as Android does. */
+    fun returnResult(d: AppDriver, caller: Activity, finished: Activity) {
+        val shadow = shadowOf(finished)
+        shadowOf(caller).receiveResult(finished.intent, shadow.resultCode, shadow.resultIntent)
+        d.run(1500)
+    }
+
+    /** Hands MissingIssueAct a photo as the image picker's result (request 188) with one image file. */
+    fun pickPhoto(d: AppDriver, act: Activity, file: File) {
+        val media = LocalMedia()
+        media.path = file.absolutePath
+        media.realPath = file.absolutePath
+        media.compressPath = file.absolutePath
+        media.isCompressed = true
+        media.mimeType = "image/png"
+        val onResult = Activity::class.java.getDeclaredMethod(
+            "onActivityResult", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Intent::class.java)
+        onResult.isAccessible = true
+        onResult.invoke(act, 188, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        d.run(200)
+    }
+
+    /** A small PNG in the app's cache. */
+    fun photoFile(act: Activity): File {
+        val file = File(act.cacheDir, "child.png")
+        FileOutputStream(file).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Picks a birthday, native place and lost time with the form's pickers, taking what they offer. */
+    fun usePickers(d: AppDriver, act: Activity) {
+        d.click(act.findViewById<View>(R.id.tv_child_birthday))
+        d.click(top().findViewById<View>(R.id.tv_finish))
+        d.click(act.findViewById<View>(R.id.tv_child_native_place))
+        d.click("确定")
+        d.click(act.findViewById<View>(R.id.tv_child_missing_time))
+        d.click(top().findViewById<View>(R.id.tvEnter))
     }
 }
