@@ -7,7 +7,7 @@ import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.photoFile
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.pickOnMap
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.pickPhoto
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.returnResult
-import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.row
+import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.awaitRow
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.usePickers
 import com.fenlemex.tuding.teacher.missingwarn.act.MissingIssueAct
 import com.fenlemex.tuding.teacher.missingwarn.act.MissingWarnListAct
@@ -28,17 +28,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppContext::class)
 class MissingIssueTest {
 
-    private fun submit(d: AppDriver, act: MissingIssueAct): String? {
-        d.click(act.findViewById<View>(R.id.tv_issue))
-        d.run(1500)
-        return ShadowToast.getTextOfLatestToast()
-    }
+    private fun submit(d: AppDriver, act: MissingIssueAct): String? =
+        MissingTestSupport.clickForToast(d, act.findViewById(R.id.tv_issue))
 
     @Test
     fun aNewWarningIsCheckedUploadedAndPublished() {
@@ -84,7 +80,7 @@ class MissingIssueTest {
 
         returnResult(d, list, act)
         val rows = awaitRows(d, list)
-        val row = row(d, rows, "周小明")!!
+        val row = awaitRow(d, rows, "周小明")!!
         assertEquals("已发布", row.findViewById<TextView>(R.id.tv_status).text.toString())
         d.click(row)
         val child = d.current().intent.getSerializableExtra("child_info") as LostChild
@@ -110,7 +106,7 @@ class MissingIssueTest {
         val d = AppDriver()
         val list = d.launch(MissingWarnListAct::class.java)
         var rows = awaitRows(d, list)
-        val refused = row(d, rows, "何小乐")!!
+        val refused = awaitRow(d, rows, "何小乐")!!
         assertEquals("未通过审核", refused.findViewById<TextView>(R.id.tv_status).text.toString())
         assertNotNull(d.find("描述信息不足"))
         d.click(refused.findViewById<View>(R.id.tv_reedit))
@@ -134,15 +130,14 @@ class MissingIssueTest {
 
         returnResult(d, list, act)
         rows = awaitRows(d, list)
-        val published = row(d, rows, "何小乐")!!
+        val published = awaitRow(d, rows, "何小乐", "已发布")!!
         assertEquals("已发布", published.findViewById<TextView>(R.id.tv_status).text.toString())
 
         d.click(published.findViewById<View>(R.id.tv_close_warn))
         d.click("其他原因")
         assertEquals(View.GONE, MissingTestSupport.top().findViewById<View>(R.id.layoutAddress).visibility)
-        d.click(MissingTestSupport.top().findViewById<View>(R.id.tvEnter))
-        d.run(1500)
-        assertEquals("预警已关闭", ShadowToast.getTextOfLatestToast())
-        assertNull(row(d, rows, "何小乐"))
+        assertEquals("预警已关闭", MissingTestSupport.clickForToast(d, MissingTestSupport.top().findViewById(R.id.tvEnter)))
+        d.run(1000)
+        assertNull(awaitRow(d, rows, "何小乐", present = false))
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import warnlist.LostChildAdapter
 import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import android.graphics.Bitmap
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -40,6 +41,33 @@ internal object MissingTestSupport {
             if (view.findViewById<TextView>(R.id.tv_child_name)?.text?.contains(name) == true) return view
         }
         return null
+    }
+
+    /** Clicks view, then waits (up to 10 s) for the toast it leads to and gives its text. */
+    fun clickForToast(d: AppDriver, view: View): String? {
+        val before = ShadowToast.shownToastCount()
+        d.click(view)
+        for (i in 0 until 100) {
+            if (ShadowToast.shownToastCount() > before) break
+            d.run(100)
+        }
+        d.run(300)
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    /**
+     * Waits (up to 5 s, while the list reloads) until the child's row is shown (with the status
+     * text, when one is given), or is gone when present is false.
+     */
+    fun awaitRow(d: AppDriver, recycler: RecyclerView, name: String, status: String? = null, present: Boolean = true): View? {
+        var found: View? = null
+        for (i in 0 until 25) {
+            found = row(d, recycler, name)
+            val ok = found != null && (status == null || found.findViewById<TextView>(R.id.tv_status).text.toString() == status)
+            if (ok == present) break
+            d.run(200)
+        }
+        return found
     }
 
     /** The window on top (a dialog or picker when one shows). */

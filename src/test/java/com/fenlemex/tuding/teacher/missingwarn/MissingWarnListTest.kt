@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.awaitRows
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.pickOnMap
-import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.row
+import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.awaitRow
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.top
 import com.fenlemex.tuding.teacher.missingwarn.act.MissingChildIntoAct
 import com.fenlemex.tuding.teacher.missingwarn.act.MissingWarnListAct
@@ -35,7 +35,7 @@ class MissingWarnListTest {
         val d = AppDriver()
         val list = d.launch(MissingWarnListAct::class.java)
         val rows = awaitRows(d, list)
-        val row = row(d, rows, "郭天天")!!
+        val row = awaitRow(d, rows, "郭天天")!!
         assertEquals("审核中", row.findViewById<TextView>(R.id.tv_status).text.toString())
         assertEquals(View.GONE, row.findViewById<View>(R.id.tv_close_warn).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.tv_reedit).visibility)
@@ -66,7 +66,7 @@ class MissingWarnListTest {
         val d = AppDriver()
         val list = d.launch(MissingWarnListAct::class.java)
         val rows = awaitRows(d, list)
-        d.click(row(d, rows, "林小雨")!!.findViewById<View>(R.id.tv_close_warn))
+        d.click(awaitRow(d, rows, "林小雨")!!.findViewById<View>(R.id.tv_close_warn))
 
         // "Found" is the default; its address is required before the server is asked.
         d.click(top().findViewById<View>(R.id.tvEnter))
@@ -77,10 +77,9 @@ class MissingWarnListTest {
         assertEquals("杭州市西湖区文三路12号", top().findViewById<TextView>(R.id.tvAddress).text.toString())
         assertEquals("重新选择", top().findViewById<TextView>(R.id.tvChoiceAddress).text.toString())
 
-        d.click(top().findViewById<View>(R.id.tvEnter))
-        d.run(1500)
-        assertEquals("预警已关闭", ShadowToast.getTextOfLatestToast())
-        assertNull(row(d, rows, "林小雨"))
+        assertEquals("预警已关闭", MissingTestSupport.clickForToast(d, top().findViewById(R.id.tvEnter)))
+        d.run(1000)
+        assertNull(awaitRow(d, rows, "林小雨", present = false))
         assertEquals(RefreshState.None, list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state)
     }
 }

@@ -44,6 +44,7 @@ class MissingWarnPosterTest {
         d.run(300)
         val web = d.current() as WebAct
         assertEquals(AppConfig.AGREEMENT_PAGE, web.url)
+        assertEquals("CCSER用户隐私协议", web.intent.getStringExtra("title"))
         web.finish()
         d.run(300)
 
