@@ -2,6 +2,9 @@ package core
 
 import android.app.Application
 import android.content.Context
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The application base class. App extends it with its signature check; tests run with this class
@@ -14,6 +17,12 @@ open class AppContext : Application() {
 
         @JvmStatic
         lateinit var instance: AppContext
+
+        init {
+            // Every pull-to-refresh list shows the same header and footer.
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+        }
     }
 
     private var initialized = false
