@@ -74,6 +74,12 @@ public final class AppDriver {
         return login("13800000000", "123456");
     }
 
+    /** The SMS code the stand-in server last sent to phone. */
+    public static String smsCode(String phone) {
+        startServer();
+        return server.smsCode(phone);
+    }
+
     /** Launches the activity that the manifest names as the launcher. */
     public Activity launchLauncher() {
         Application app = RuntimeEnvironment.getApplication();
