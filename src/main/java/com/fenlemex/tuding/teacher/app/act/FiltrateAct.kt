@@ -142,7 +142,7 @@ class FiltrateAct : BaseBindingAct<AppActFiltrateBinding>() {
         }
         val names = ArrayList<String>()
         studentList?.forEach { names.add(it.truename) }
-        studentPicker.show(names, "选择班级") { index, _ ->
+        studentPicker.show(names, "选择学生") { index, _ ->
             onStudentPicked(index)
         }
     }
@@ -196,7 +196,7 @@ class FiltrateAct : BaseBindingAct<AppActFiltrateBinding>() {
 
         studentId = intent.getIntExtra("student_id", 0)
         classId = intent.getIntExtra("class_id", 0)
-        timeType = intent.getIntExtra("type_type", 0)
+        timeType = intent.getIntExtra("time_type", 0)
         val className = intent.getStringExtra("class_name")
         val studentName = intent.getStringExtra("student_name")
 

@@ -100,8 +100,8 @@ class PushCardDetailsAct : BaseLoadTitleBindingAct<AppActPushCardDetailsBinding>
         return getString(StringRes.pushCardDetailsTitle)
     }
 
-    private val recordAdapter: BaseBindingQuickAdapter2<AppItemPushCardDetailsBinding, InnerDetails> =
-        object : BaseBindingQuickAdapter2<AppItemPushCardDetailsBinding, InnerDetails>(
+    private val recordAdapter: BaseBindingQuickAdapter2<InnerDetails, AppItemPushCardDetailsBinding> =
+        object : BaseBindingQuickAdapter2<InnerDetails, AppItemPushCardDetailsBinding>(
             ItemBindingInflater
         ) {
             override fun convert(
@@ -112,12 +112,12 @@ class PushCardDetailsAct : BaseLoadTitleBindingAct<AppActPushCardDetailsBinding>
                 holder.tvDate.setText(item.day)
                 // For example, skipCount 12 and student_total 30 give "12/30", which is colorized
                 // with skipCount and themeColor.
-                val proportionText = "${item.skipCount}/${item.student_total}"
+                val proportionText = "${item.getSkipCount()}/${item.student_total}"
                 holder.tvProportion.setText(
-                    SpanHighlighter.colorize(proportionText, item.skipCount, themeColor)
+                    SpanHighlighter.colorize(proportionText, item.getSkipCount(), themeColor)
                 )
-                holder.tvTotal.setText(item.allCount)
-                holder.tvAvg.setText(item.avgCount)
+                holder.tvTotal.setText(item.getAllCount())
+                holder.tvAvg.setText(item.getAvgCount())
 
                 holder.tvDate.setOnClickListener {
                     holder.expandLayout.toggle()
@@ -136,8 +136,8 @@ class PushCardDetailsAct : BaseLoadTitleBindingAct<AppActPushCardDetailsBinding>
                 val tabTitles = arrayListOf<String>()
                 // Tab order must match SkipTabListener: index 0 is checked in, index 1 is not
                 // checked in.
-                tabTitles.add("已打卡 (" + item.skipCountStudent + ")")
-                tabTitles.add("未打卡 (" + item.notSkipCountStudent + ")")
+                tabTitles.add("已打卡 (" + item.getSkipCountStudent() + ")")
+                tabTitles.add("未打卡 (" + item.getNotSkipCountStudent() + ")")
 
                 TabIndicatorBinder.bindIndicatorWithSelector(
                     this@PushCardDetailsAct,

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import callback.ImageSelectCallback
-import calendar.CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 import com.haibin.calendarview.CalendarView
 import com.fenlemex.lib_base.binding.BaseLoadTitleBindingAct
 import com.fenlemex.lib_base.http.Api
@@ -48,7 +48,7 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
         frequencyPicker = WheelPickerDialog(this)
 
         binding.recyclerView.layoutManager = FullyGridLayoutManager(act, 3, RecyclerView.VERTICAL, false)
-        binding.recyclerView.adapter = imagePresenter!!.getAdapter()
+        binding.recyclerView.adapter = imagePresenter!!.adapter
 
         frequencyOptions.add("周末")
         frequencyOptions.add("每天")
@@ -102,7 +102,7 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
         val dialogView = DialogPunchCardChoiceTimeBinding.inflate(layoutInflater)
         val dialog = DialogUtils.createCustomDialog(this, dialogView.root, false, false, -1, Gravity.BOTTOM)
         val calendar = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
-        dialogView.calendarView.q(
+        dialogView.calendarView.setRange(
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1,
             calendar.get(Calendar.DAY_OF_MONTH),
@@ -134,7 +134,7 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
         // With no date chosen yet, the dialog opens without a preset day.
         val dateText = if (type == 1) binding.tvStartTime.text else binding.tvEndTime.text
         if (dateText.isEmpty()) {
-            dialogView.calendarView.m()
+            dialogView.calendarView.scrollToCurrent()
             return
         }
         // This reads fixed offsets of the text written by formatDay: year at 0–3, month at 5–6,
@@ -143,7 +143,7 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
         val month = dateText.substring(5, 7).toInt()
         val day = dateText.substring(8, 10).toInt()
         dialogView.tvDate.text = "${year}年${month}月${day}日"
-        dialogView.calendarView.k(year, month, day)
+        dialogView.calendarView.scrollToCalendar(year, month, day)
     }
     private fun loadClasses(showPicker: Boolean) {
         Api.getClasses(this, object : JsonBack<ArrayList<Class>>(this) {
@@ -160,11 +160,11 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
     private class DateSelectListener(
         private val binding: DialogPunchCardChoiceTimeBinding,
         private val act: PushCardIssueAct
-    ) : CalendarView.j_2 {
-        override fun a(calendar: CalendarDate, isClick: Boolean) {
+    ) : CalendarView.OnCalendarSelectListener {
+        override fun onCalendarSelect(calendar: CalendarDate, isClick: Boolean) {
             binding.tvDate.text = act.formatSelectedDate(calendar)
         }
-        override fun b(calendar: CalendarDate) {}
+        override fun onCalendarOutOfRange(calendar: CalendarDate) {}
     }
 
     fun onClassClick(view: View) = showClassPicker()

@@ -10,9 +10,9 @@ import com.fenlemex.lib_base.http.JsonBack
 import com.fenlemex.tuding.teacher.app.bean.PushCardRecord
 import com.fenlemex.tuding.teacher.app.databinding.AppActPushCardListBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemPushCardBinding
-import q9.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.StringRes
-import t9.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 教师后台已发布打卡历史。
@@ -24,7 +24,7 @@ class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
      * Rows map status 2 to ended, 1 to in progress and any other value to not started. Only
      * in-progress rows mark tvStatus and tvTime as selected.
      */
-    private val adapter =  object : BaseBindingQuickAdapter2<AppItemPushCardBinding, PushCardRecord>(
+    private val adapter =  object : BaseBindingQuickAdapter2<PushCardRecord, AppItemPushCardBinding>(
         AppItemPushCardBinding::inflate
     ) {
         override fun convert(holder: AppItemPushCardBinding, item: PushCardRecord, position: Int) {
@@ -72,15 +72,15 @@ class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
     }
 
     override fun initData() {
-        binding.rvHistory.setListener(object : g_2{
-            override fun e(refreshLayout: f_2) {
+        binding.rvHistory.setListener(object : OnRefreshLoadMoreListener{
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // This callback restarts from the first page. The other callback keeps pageIndex
                 // and fetches the page it points to.
                 pageIndex = 1
                 loadPushCards(true)
             }
 
-            override fun g(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadPushCards(true)
             }
         })
@@ -101,7 +101,7 @@ class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
                     data: ArrayList<PushCardRecord>?
                 ) {
                     if(pageIndex==1){
-                        binding.rvHistory.getRefreshLayout().w()
+                        binding.rvHistory.finishRefresh()
                     }
 
                     // An empty first page shows the empty state. An empty later page only calls
@@ -110,7 +110,7 @@ class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
                         if(pageIndex==1){
                             loadHelper.showEmpty()
                         }else{
-                            binding.rvHistory.getRefreshLayout().v()
+                            binding.rvHistory.getRefreshLayout().finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         loadHelper.showContent()
@@ -124,7 +124,7 @@ class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
                         // A page of 10 moves pageIndex from 1 to 2. A page of 7 calls v() and
                         // leaves pageIndex unchanged, so 10 is the full-page size.
                         if (data.size<10) {
-                            binding.rvHistory.getRefreshLayout().v()
+                            binding.rvHistory.getRefreshLayout().finishLoadMoreWithNoMoreData()
                             return
                         }
                         pageIndex++

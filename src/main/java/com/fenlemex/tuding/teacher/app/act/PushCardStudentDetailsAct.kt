@@ -105,7 +105,7 @@ class PushCardStudentDetailsAct : BaseLoadTitleBindingAct<AppActPushCardStudentB
 
     class SkipRecordAdapter(
         inflate: (LayoutInflater, ViewGroup?, Boolean) -> AppItemPushCardStudentSkipBinding
-    ) : BaseBindingQuickAdapter2<AppItemPushCardStudentSkipBinding, StudentSkipRecord>(inflate) {
+    ) : BaseBindingQuickAdapter2<StudentSkipRecord, AppItemPushCardStudentSkipBinding>(inflate) {
         override fun convert(holder: AppItemPushCardStudentSkipBinding, item: StudentSkipRecord, position: Int) {
             holder.tvPushCardTime.text = CommonUtils.resolveCachedText(item.actual_skip_created)
             holder.tvCount.text = item.actual_skip_num.toString()

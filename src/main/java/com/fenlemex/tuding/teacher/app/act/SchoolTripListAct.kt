@@ -13,11 +13,11 @@ import com.fenlemex.tuding.teacher.app.databinding.AppActSchoolTripListBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemSchoolTripBinding
 import router.ActivityLauncher
 import state.LoadState
-import q9.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ra.DrawableRes
 import ra.LayoutIds
 import ra.StringRes
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of school trips with pull-to-refresh and load-more.
@@ -31,8 +31,8 @@ class SchoolTripListAct : BaseLoadTitleBindingAct<AppActSchoolTripListBinding>()
 
     private val tripAdapter = object : BaseBindingQuickAdapter<SchoolTrip, AppItemSchoolTripBinding>(
         SchoolTripInflater) {
-        override fun bindItem(holder: BaseBindingHolder, item: SchoolTrip) {
-            (holder.viewBinding as AppItemSchoolTripBinding).apply {
+        override fun convert(holder: BaseBindingHolder, item: SchoolTrip) {
+            holder.getViewBinding<AppItemSchoolTripBinding>().apply {
                 // Only statuses 0 and 1 have a label. Every branch sets visibility because rows
                 // are recycled.
                 when(item.status) {
@@ -52,7 +52,7 @@ class SchoolTripListAct : BaseLoadTitleBindingAct<AppActSchoolTripListBinding>()
                 }
                 tvTitle.text = item.truename
                 tvTeacher.text = getString(StringRes.tripTeacherFormat, item.teacher_nicknames)
-                tvTime.text = getString(StringRes.tripTimeFormat, item.time)
+                tvTime.text = getString(StringRes.tripTimeFormat, item.getTime())
                 tvAddress.text = getString(StringRes.tripAddressFormat, item.address)
             }
             holder.itemView.setOnClickListener {
@@ -63,7 +63,7 @@ class SchoolTripListAct : BaseLoadTitleBindingAct<AppActSchoolTripListBinding>()
     }
 
     override fun initData() {
-        binding.refreshRecyclerView.setListener(object: RefreshListener {
+        binding.refreshRecyclerView.setListener(object: OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
                 onReload()

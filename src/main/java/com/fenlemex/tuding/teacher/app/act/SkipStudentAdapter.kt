@@ -17,7 +17,7 @@ internal class SkipStudentAdapter(
     private val act: PushCardDetailsAct,
     private val detailsItem: InnerDetails,
     inflater: (LayoutInflater, ViewGroup?, Boolean) -> AppItemPushCardDetailsStudentBinding,
-) : BaseBindingQuickAdapter2<AppItemPushCardDetailsStudentBinding, SkipStudent>(inflater) {
+) : BaseBindingQuickAdapter2<SkipStudent, AppItemPushCardDetailsStudentBinding>(inflater) {
 
     override fun convert(holder: AppItemPushCardDetailsStudentBinding, item: SkipStudent, position: Int) {
         ImageUtils.loadImage(holder.ivAvatar, item.avatar)

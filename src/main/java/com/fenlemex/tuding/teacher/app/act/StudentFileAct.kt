@@ -185,8 +185,10 @@ class StudentFileAct : BaseLoadBindingAct<AppActStudentFileBinding>() {
             binding.viewPager,
             object : TabIndicatorBinder.PageSelectListener {
                 override fun onPageSelected(position: Int) {
-                    currentTab = position
-                    when (position) {
+                    // currentTab is the page's kind (0 attendance, 1 health, 2 safety), whether or
+                    // not the health page is there.
+                    currentTab = if (fragments[position] is SafetyFileFrag) 2 else position
+                    when (currentTab) {
                         0 -> {
                             binding.ivScoreBg.setImageResource(IconRes.bg_attendance_score)
                             binding.tvScore.text = attendanceScore.toString()
@@ -205,15 +207,15 @@ class StudentFileAct : BaseLoadBindingAct<AppActStudentFileBinding>() {
         )
         //设置主 viewpager
         binding.viewPager.adapter = TabPagerAdapter(supportFragmentManager, fragments, tabList)
-        // ding_type 1, 2 and 4 open index 1 and 3 opens index 2; any other value stays on the
-        // first tab.
+        // ding_type 1, 2 and 4 open the health page (when there is one) and 3 the safety page;
+        // any other value stays on the first tab.
         val type = intent.getIntExtra("ding_type", 0)
         if (type == 1 || type == 2) {
-            binding.viewPager.currentItem = 1
+            binding.viewPager.currentItem = fragments.indexOfFirst { it is HealthFileFrag }.coerceAtLeast(0)
         }else if(type == 3){
-            binding.viewPager.currentItem = 2
+            binding.viewPager.currentItem = fragments.size - 1
         }else if(type == 4){
-            binding.viewPager.currentItem = 1
+            binding.viewPager.currentItem = fragments.indexOfFirst { it is HealthFileFrag }.coerceAtLeast(0)
         }
 
 

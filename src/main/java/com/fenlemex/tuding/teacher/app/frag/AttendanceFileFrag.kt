@@ -13,7 +13,7 @@ import com.fenlemex.tuding.teacher.app.bean.AttendanceFile
 import com.fenlemex.tuding.teacher.app.bean.AttendanceRecord
 import com.fenlemex.tuding.teacher.app.databinding.AppFragAttendanceFileBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemAttendanceRecordBinding
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.ColorRes
 import res.DrawableRes
 import res.StringRes
@@ -68,7 +68,7 @@ class AttendanceFileFrag : BaseLoadBindingFrag<AppFragAttendanceFileBinding>() {
                 // A null result, null data and an empty list all clear the rows. Old records are
                 // not left under a new query, and the empty view shows.
                 if (null == result || null == result.data || result.data.isEmpty()) {
-                    adapter.getData().clear()
+                    adapter.data.clear()
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.setList(result.data)
@@ -102,7 +102,7 @@ class AttendanceFileFrag : BaseLoadBindingFrag<AppFragAttendanceFileBinding>() {
         }
 
         fun bindItem(holder: BaseBindingQuickAdapter.BaseBindingHolder, bean: AttendanceRecord) {
-            val binding = holder.viewBinding as AppItemAttendanceRecordBinding
+            val binding = holder.getViewBinding<AppItemAttendanceRecordBinding>()
             // Only status 3 is drawn as a warning. Status 2 uses the abnormal text in the normal
             // colour, and unknown values fall back to normal.
             when (bean.status) {

@@ -14,8 +14,8 @@ import com.fenlemex.tuding.teacher.app.bean.HealthFile
 import com.fenlemex.tuding.teacher.app.bean.HealthRecord
 import com.fenlemex.tuding.teacher.app.databinding.AppFragHealthFileBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemHealthRecordBinding
-import listener.RefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.ColorRes
 import res.DrawableRes
 import res.StringRes
@@ -48,7 +48,7 @@ class HealthFileFrag : BaseLoadBindingFrag<AppFragHealthFileBinding>() {
     override fun initData() {
         fileAct = getActivity() as StudentFileAct
 
-        binding.refreshRecyclerView.setListener( object : RefreshListener {
+        binding.refreshRecyclerView.setListener( object : OnRefreshLoadMoreListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The category buttons are locked while a refresh is running so the category
@@ -113,7 +113,7 @@ class HealthFileFrag : BaseLoadBindingFrag<AppFragHealthFileBinding>() {
                 // first page clears the list and stops load-more.
                 if (null == result || null == result.data || null == result.data.data || result.data.data.isEmpty()) {
                     if (page == 1) {
-                        adapter.getData().clear()
+                        adapter.data.clear()
                         adapter.notifyDataSetChanged()
                         binding.refreshRecyclerView.getRefreshLayout().finishLoadMoreWithNoMoreData()
                     }
@@ -170,7 +170,7 @@ class HealthFileFrag : BaseLoadBindingFrag<AppFragHealthFileBinding>() {
         }
 
         fun bindItem(holder: BaseBindingQuickAdapter.BaseBindingHolder, bean: HealthRecord) {
-            val binding = holder.viewBinding as AppItemHealthRecordBinding
+            val binding = holder.getViewBinding<AppItemHealthRecordBinding>()
 
             // Only status 2 is drawn as a warning. Category 4 uses the temperature texts instead
             // of the general health texts.

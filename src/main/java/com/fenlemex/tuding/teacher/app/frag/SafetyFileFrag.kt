@@ -15,10 +15,10 @@ import com.fenlemex.tuding.teacher.app.bean.SafetyRecord
 import com.fenlemex.tuding.teacher.app.databinding.AppFragSafetyFileBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemSafetyRecordBinding
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import appres.StringRes
 import appres.ViewIds
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists safety records of one category for the student in the hosting StudentFileAct, paged and
@@ -43,7 +43,7 @@ class SafetyFileFrag : BaseLoadBindingFrag<AppFragSafetyFileBinding>() {
         // The hosting activity must be StudentFileAct; any other host throws ClassCastException
         // here.
         fileAct = activity as StudentFileAct
-        binding.refreshRecyclerView.setListener(object : RefreshListener {
+        binding.refreshRecyclerView.setListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Category buttons stay disabled during a pull refresh so the category cannot
                 // change mid-request; onFinish re-enables them.
@@ -83,19 +83,19 @@ class SafetyFileFrag : BaseLoadBindingFrag<AppFragSafetyFileBinding>() {
             this@SafetyFileFrag,
             category,
             page,
-            fileAct.getStudentId(),
-            fileAct.getStartTime(),
-            fileAct.getEndTime(),
+            fileAct.studentId,
+            fileAct.startTime,
+            fileAct.endTime,
             object : JsonBack<SafetyFile?>() {
                 override fun onResult(code: Int, msg: String?, file: SafetyFile?) {
                     loadHelper.showSuccess()
-                    val data = file?.getData()
+                    val data = file?.data
                     if (file != null) {
-                        fileAct.setSafetyScore(file.getScore())
-                        fileAct.updateScore(2, file.getScore())
+                        fileAct.safetyScore = file.score
+                        fileAct.updateScore(2, file.score)
                     }
                     // An empty result on a later page keeps the list and page unchanged.
-                    if (data == null || data.getData() == null || data.getData().isEmpty()) {
+                    if (data == null || data.data == null || data.data.isEmpty()) {
                         if (page == 1) {
                             //如果切换了分类，需要把原来的数据清空
                             recordAdapter.data.clear()
@@ -106,14 +106,14 @@ class SafetyFileFrag : BaseLoadBindingFrag<AppFragSafetyFileBinding>() {
                     }
                     // The next page follows the server's page, not the requested one: a returned
                     // page 2 makes the next request page 3.
-                    page = data.getPage() + 1
-                    if (data.getPage() == 1) {
-                        recordAdapter.setList(data.getData())
+                    page = data.page + 1
+                    if (data.page == 1) {
+                        recordAdapter.setList(data.data)
                     } else {
-                        recordAdapter.addData(data.getData())
+                        recordAdapter.addData(data.data)
                     }
                     //当前页不足一页，说明没有更多数据
-                    if (data.getData().size < data.getPerpage()) {
+                    if (data.data.size < data.perpage) {
                         // 7 records with perpage 10 stop paging; exactly 10 keeps load-more
                         // enabled.
                         binding.refreshRecyclerView.getRefreshLayout().finishLoadMoreWithNoMoreData()
@@ -145,8 +145,8 @@ class SafetyFileFrag : BaseLoadBindingFrag<AppFragSafetyFileBinding>() {
         override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: SafetyRecord) {
             val bind: AppItemSafetyRecordBinding =
                 holder.getViewBinding<AppItemSafetyRecordBinding>()
-            bind.tvStatusName.setText(getString(StringRes.safetyAddressFormat, item.getAddress()))
-            bind.tvTime.setText(item.getActual_at())
+            bind.tvStatusName.setText(getString(StringRes.safetyAddressFormat, item.address))
+            bind.tvTime.setText(item.actual_at)
             // The top connector is hidden on the first row and the bottom connector on the last,
             // judged from the current data size at bind time.
             if (holder.getLayoutPosition() == 0) {
