@@ -31,7 +31,8 @@ abstract class BaseLoadTitleBindingAct<VB : ViewBinding> : BaseLoadBindingAct<VB
     }
 
     override fun initTitleView() {
-        titleBinding.toolbar.setTitle(setTitle())
+        // Set as the activity's title, so the label that onPostCreate hands to onTitleChanged is it.
+        title = setTitle()
         if (setRightText() != 0) {
             titleBinding.toolbar.setRightText(setRightText()) { onRightClick() }
         }
