@@ -106,7 +106,6 @@ class AskLeaveFrag : BaseLoadBindingFrag<AppFragAskLeaveBinding>(), OnRefreshLoa
     private fun bindItem(item: AppItemAskLeaveBinding, leave: AskLeave) {
         item.tvApplyInfo.text = leave.student_truename + "的请假申请"
         item.tvApplyTime.text = leave.create_at
-        item.tvClassNameKey.text = "班级："
         item.tvClassName.text = leave.class_truename
         item.tvLeaveReason.text = leave.leave_reason
         item.tvLeaveTime.text = leave.start_time + " 至 " + leave.end_time
@@ -116,7 +115,6 @@ class AskLeaveFrag : BaseLoadBindingFrag<AppFragAskLeaveBinding>(), OnRefreshLoa
             else -> "其他"
         }
         item.tvMobile.text = leave.username + " " + leave.parent_mobile
-        item.tvContactParent.text = "联系家长"
         item.tvContactParent.setOnClickListener {
             CallDialog.showCallDialog(requireActivity(), layoutInflater, leave.parent_class_nickname, leave.parent_mobile)
         }

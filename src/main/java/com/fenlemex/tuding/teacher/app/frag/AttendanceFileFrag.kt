@@ -51,6 +51,8 @@ class AttendanceFileFrag : BaseLoadBindingFrag<AppFragAttendanceFileBinding>() {
     }
 
     override fun onReload() {
+        // No student yet (the file opened from the tile): nothing to ask for until the filter picks one.
+        if (fileAct.studentId == 0) { binding.refreshRecyclerView.finishRefresh(); return }
         // Student id and start/end time are read from the host when the request is made, so a
         // reload after the host changes them fetches the new range.
         Api.getStudentAttendance(this, fileAct.studentId, fileAct.startTime, fileAct.endTime, object : JsonBack<AttendanceFile?>() {

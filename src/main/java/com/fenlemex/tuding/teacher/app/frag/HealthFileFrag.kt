@@ -100,6 +100,8 @@ class HealthFileFrag : BaseLoadBindingFrag<AppFragHealthFileBinding>() {
     }
 
     override fun onReload() {
+        // No student yet (the file opened from the tile): nothing to ask for until the filter picks one.
+        if (fileAct.studentId == 0) { binding.refreshRecyclerView.finishRefresh(); return }
         Api.getStudentHealth(this, category, page, fileAct.studentId, fileAct.startTime, fileAct.endTime, object : JsonBack<HealthFile?>() {
 
             override fun onResult(i: Int, s: String?, result: HealthFile?) {

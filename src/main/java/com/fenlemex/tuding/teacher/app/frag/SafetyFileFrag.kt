@@ -79,6 +79,8 @@ class SafetyFileFrag : BaseLoadBindingFrag<AppFragSafetyFileBinding>() {
     }
 
     override fun onReload() {
+        // No student yet (the file opened from the tile): nothing to ask for until the filter picks one.
+        if (fileAct.studentId == 0) { binding.refreshRecyclerView.finishRefresh(); return }
         Api.getStudentSafety(
             this@SafetyFileFrag,
             category,
