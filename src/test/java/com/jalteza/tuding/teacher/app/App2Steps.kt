@@ -1,0 +1,69 @@
+package com.jalteza.tuding.teacher.app
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.contrarywind.view.WheelView
+import com.evrofen.widget.RefreshRecyclerView
+import com.jalteza.tuding.teacher.AppDriver
+import org.robolectric.Shadows.shadowOf
+
+/** Small steps the apps-tab (part 2) tests share. */
+object App2Steps {
+
+    /** Hands the result a finished screen set to the screen that started it. */
+    fun deliverResult(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
+
+    /** The first view of the type under the view (depth first), or null. */
+    fun <T : View> first(view: View?, type: Class<T>): T? {
+        if (view == null) return null
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) first(view.getChildAt(i), type)?.let { return it }
+        }
+        return null
+    }
+
+    /** The top window's first view of the type (a dialog's field, a picker's wheel). */
+    fun <T : View> inTopWindow(type: Class<T>): T = first(AppDriver.roots().last(), type)!!
+
+    fun typeInDialog(text: String) {
+        inTopWindow(EditText::class.java).setText(text)
+    }
+
+    /** Taps the bottom edge of the shown wheel, which turns it three items on (clamped to the last). */
+    fun tapWheelBottom(driver: AppDriver) {
+        val wheel = inTopWindow(WheelView::class.java)
+        val t = SystemClock.uptimeMillis()
+        val y = wheel.height - 1f
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.width / 2f, y, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.width / 2f, y, 0))
+        driver.run(600)
+    }
+
+    fun list(frag: Fragment): RefreshRecyclerView = first(frag.requireView(), RefreshRecyclerView::class.java)!!
+
+    /** The rows a list's adapter holds. */
+    fun <T> rows(list: RefreshRecyclerView): List<T> {
+        @Suppress("UNCHECKED_CAST")
+        return (list.adapter as BaseQuickAdapter<T, *>).data
+    }
+
+    /** The item view of the row at the position (laid out on screen). */
+    fun rowView(list: RefreshRecyclerView, position: Int): View =
+        first(list, RecyclerView::class.java)!!.findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** Asks a list for its next page as a pull-up at its end would. */
+    fun loadMore(driver: AppDriver, list: RefreshRecyclerView) {
+        list.refreshLayout.autoLoadMore()
+        driver.run(1500)
+    }
+}
