@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -50,6 +51,16 @@ object App2Steps {
     }
 
     fun list(frag: Fragment): RefreshRecyclerView = first(frag.requireView(), RefreshRecyclerView::class.java)!!
+
+    /** The first shown TextView under the view whose text starts with the prefix. */
+    fun textView(view: View, prefix: String): TextView? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.startsWith(prefix)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) textView(view.getChildAt(i), prefix)?.let { return it }
+        }
+        return null
+    }
 
     /** The rows a list's adapter holds. */
     fun <T> rows(list: RefreshRecyclerView): List<T> {
