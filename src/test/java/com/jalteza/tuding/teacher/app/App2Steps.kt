@@ -18,6 +18,18 @@ import org.robolectric.Shadows.shadowOf
 /** Small steps the apps-tab (part 2) tests share. */
 object App2Steps {
 
+    /**
+     * Lets the app run until the condition holds (answers from the server take real time too), at
+     * most about ten seconds of app time.
+     */
+    fun await(driver: AppDriver, condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            driver.run(100)
+            Thread.sleep(20)
+        }
+    }
+
     /** Hands the result a finished screen set to the screen that started it. */
     fun deliverResult(parent: Activity, child: Activity) {
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
@@ -40,7 +52,10 @@ object App2Steps {
         inTopWindow(EditText::class.java).setText(text)
     }
 
-    /** Taps the bottom edge of the shown wheel, which turns it three items on (clamped to the last). */
+    /**
+     * Taps the bottom edge of the shown wheel, which turns it three items on (clamped to the last). The
+     * wheel measures its rows from font metrics, so the test needs native graphics.
+     */
     fun tapWheelBottom(driver: AppDriver) {
         val wheel = inTopWindow(WheelView::class.java)
         val t = SystemClock.uptimeMillis()
@@ -72,9 +87,12 @@ object App2Steps {
     fun rowView(list: RefreshRecyclerView, position: Int): View =
         first(list, RecyclerView::class.java)!!.findViewHolderForAdapterPosition(position)!!.itemView
 
-    /** Asks a list for its next page as a pull-up at its end would. */
+    /** Asks a list for its next page as a pull-up at its end would, once a running refresh has ended. */
     fun loadMore(driver: AppDriver, list: RefreshRecyclerView) {
+        driver.run(1000)
+        val before = (list.adapter as BaseQuickAdapter<*, *>).data.size
         list.refreshLayout.autoLoadMore()
-        driver.run(1500)
+        await(driver) { (list.adapter as BaseQuickAdapter<*, *>).data.size > before }
+        driver.run(300)
     }
 }

@@ -10,6 +10,7 @@ import com.fenlemex.tuding.teacher.app.act.AskLeaveAct
 import com.fenlemex.tuding.teacher.app.bean.AskLeave
 import com.jalteza.tuding.teacher.AppDriver
 import com.jalteza.tuding.teacher.R
+import com.jalteza.tuding.teacher.app.App2Steps.await
 import com.jalteza.tuding.teacher.app.App2Steps.first
 import com.jalteza.tuding.teacher.app.App2Steps.list
 import com.jalteza.tuding.teacher.app.App2Steps.loadMore
@@ -48,10 +49,12 @@ class AskLeaveTest {
     fun open() {
         token = AppDriver.login().token
         val act = driver.launch(AskLeaveAct::class.java) as AskLeaveAct
-        driver.run(1500)
+        driver.run(300)
         val tabs = act.binding.viewPager.adapter as TabPagerAdapter
         pending = list(tabs.getItem(0))
         handled = list(tabs.getItem(1))
+        await(driver) { rows<AskLeave>(pending).isNotEmpty() && rows<AskLeave>(handled).isNotEmpty() }
+        driver.run(300)
     }
 
     private fun clickInRow(position: Int, id: Int) = driver.click(rowView(pending, position).findViewById<View>(id))
@@ -63,7 +66,7 @@ class AskLeaveTest {
         val leave = rows<AskLeave>(pending)[0]
         clickInRow(0, R.id.tvAgree)
         clickDialogConfirm()
-        driver.run(1000)
+        await(driver) { rows<AskLeave>(handled).any { it.id == leave.id } }
 
         assertEquals("已同意", ShadowToast.getTextOfLatestToast())
         assertFalse(rows<AskLeave>(pending).any { it.id == leave.id })
@@ -82,7 +85,7 @@ class AskLeaveTest {
 
         typeInDialog("今天有期末考试")
         clickDialogConfirm()
-        driver.run(1000)
+        await(driver) { rows<AskLeave>(handled).any { it.id == leave.id } }
 
         assertEquals("已拒绝", ShadowToast.getTextOfLatestToast())
         val at = rows<AskLeave>(handled).indexOfFirst { it.id == leave.id }
@@ -112,7 +115,7 @@ class AskLeaveTest {
 
         clickInRow(0, R.id.tvAgree)
         clickDialogConfirm()
-        driver.run(1000)
+        await(driver) { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("该请假申请已审批", ShadowToast.getTextOfLatestToast())
         assertTrue(rows<AskLeave>(pending).any { it.id == leave.id })

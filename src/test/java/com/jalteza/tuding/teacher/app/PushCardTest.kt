@@ -8,11 +8,11 @@ import com.fenlemex.tuding.teacher.app.act.PushCardListAct
 import com.fenlemex.tuding.teacher.app.act.PushCardStudentDetailsAct
 import com.fenlemex.tuding.teacher.app.bean.InnerDetails
 import com.fenlemex.tuding.teacher.app.bean.PushCardRecord
-import com.fenlemex.tuding.teacher.app.bean.SkipStudent
 import com.fenlemex.tuding.teacher.app.bean.StudentSkipRecord
 import com.fenlemex.tuding.teacher.app.databinding.AppItemPushCardDetailsBinding
 import com.jalteza.tuding.teacher.AppDriver
 import com.jalteza.tuding.teacher.R
+import com.jalteza.tuding.teacher.app.App2Steps.await
 import com.jalteza.tuding.teacher.app.App2Steps.deliverResult
 import com.jalteza.tuding.teacher.app.App2Steps.loadMore
 import com.jalteza.tuding.teacher.app.App2Steps.rows
@@ -45,7 +45,7 @@ class PushCardTest {
     @Test
     fun issueFromTheListAddsTheCardToIt() {
         val list = driver.launch(PushCardListAct::class.java) as PushCardListAct
-        driver.run(1500)
+        driver.run(300)
         driver.click("发布打卡")
         val issue = driver.current() as PushCardIssueAct
         assertEquals(2, issue.intent.getIntExtra("push_card_type", 0))
@@ -53,6 +53,7 @@ class PushCardTest {
         driver.type(R.id.et_title, "寒假跳绳打卡")
         driver.type(R.id.et_content, "每天跳绳两百下")
         driver.click("选择班级")
+        await(driver) { driver.find("取消") != null }
         driver.click("确定")
         driver.click("打卡频次")
         driver.click("确定")
@@ -64,12 +65,12 @@ class PushCardTest {
         assertEquals(today, issue.binding.tvStartTime.text.toString())
         assertEquals(today, issue.binding.tvEndTime.text.toString())
         driver.click(issue.binding.btnIssue)
-        driver.run(1000)
+        await(driver) { issue.isFinishing }
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         assertTrue(issue.isFinishing)
         deliverResult(list, issue)
-        driver.run(1500)
+        await(driver) { rows<PushCardRecord>(list.binding.rvHistory).firstOrNull()?.title == "寒假跳绳打卡" }
         val first = rows<PushCardRecord>(list.binding.rvHistory)[0]
         assertEquals("寒假跳绳打卡", first.title)
         assertEquals("一年级1班", first.class_truename)
@@ -89,7 +90,8 @@ class PushCardTest {
     @Test
     fun theListLoadsItsSecondPage() {
         val list = driver.launch(PushCardListAct::class.java) as PushCardListAct
-        driver.run(1500)
+        await(driver) { rows<PushCardRecord>(list.binding.rvHistory).isNotEmpty() }
+        driver.run(300)
         assertEquals(10, rows<PushCardRecord>(list.binding.rvHistory).size)
         loadMore(driver, list.binding.rvHistory)
         assertTrue(rows<PushCardRecord>(list.binding.rvHistory).size > 10)
@@ -99,7 +101,8 @@ class PushCardTest {
     fun detailsShowDaysTabsAndAStudentsRecords() {
         val app = RuntimeEnvironment.getApplication()
         val details = driver.launch(Intent(app, PushCardDetailsAct::class.java).putExtra("push_card_id", 1)) as PushCardDetailsAct
-        driver.run(1500)
+        await(driver) { details.binding.rvRecord.adapter != null }
+        driver.run(300)
         val days = (details.binding.rvRecord.adapter as BaseQuickAdapter<*, *>).data.map { it as InnerDetails }
         assertEquals(7, days.size)
         assertEquals(LocalDate.now().toString(), days[0].day)
@@ -116,10 +119,10 @@ class PushCardTest {
         driver.click(textView(row, "已打卡")!!)
         assertEquals(days[0].skip_student, students.data)
 
-        val student = days[0].skip_student[0] as SkipStudent
+        val student = days[0].skip_student[0]
         driver.click(textView(row, student.truename + "（")!!)
-        driver.run(1500)
         val studentAct = driver.current() as PushCardStudentDetailsAct
+        await(driver) { studentAct.binding.rvSkipRecord.adapter != null }
         val records = (studentAct.binding.rvSkipRecord.adapter as BaseQuickAdapter<*, *>).data.map { it as StudentSkipRecord }
         assertEquals(student.count, records.sumOf { it.actual_skip_num })
     }
