@@ -17,7 +17,7 @@ class WheelPickerDialog(private val activity: Activity, private var selectedInde
     private val binding: DialogPickerBinding = DialogPickerBinding.inflate(activity.getLayoutInflater())
     private var dialog: Dialog? = null
 
-    private var items: ArrayList<Any> = ArrayList()
+    private var items: List<Any?> = ArrayList()
     private val centerColor: Int = ContextCompat.getColor(activity, R.color.wheel_text_center)
     private val outColor: Int = ContextCompat.getColor(activity, R.color.wheel_text_out)
 
@@ -25,10 +25,10 @@ class WheelPickerDialog(private val activity: Activity, private var selectedInde
         this.selectedIndex = index
     }
 
-    fun show(
-        list: ArrayList<Any>,
+    fun <T> show(
+        list: List<T>,
         title: String,
-        onClick: ItemActionListener<Any>
+        onClick: ItemActionListener<T>
     ) {
         items = list
 
@@ -58,7 +58,8 @@ class WheelPickerDialog(private val activity: Activity, private var selectedInde
                 dialog?.dismiss()
                 // selectedIndex must be a valid position in items, so it has to fit the list
                 // passed to show.
-                onClick.onConfirm(selectedIndex, items[selectedIndex])
+                @Suppress("UNCHECKED_CAST")
+                onClick.onConfirm(selectedIndex, items[selectedIndex] as T)
             })
         } else {
             dialog!!.show()

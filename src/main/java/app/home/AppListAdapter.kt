@@ -8,7 +8,7 @@ import com.fenlemex.tuding.teacher.app.bean.AppShow
 import com.fenlemex.tuding.teacher.app.databinding.AppListItemBinding
 import listener.ItemActionListener
 
-class AppListAdapter(private val onItemListClick: ItemActionListener,
+class AppListAdapter(private val onItemListClick: ItemActionListener<AppShow>,
                      val iconSize: Int = 0
 ) : BaseBindingQuickAdapter2<AppShow, AppListItemBinding>(AppListInflater.instance) {
 
@@ -31,7 +31,7 @@ class AppListAdapter(private val onItemListClick: ItemActionListener,
             holder.ivIcon.layoutParams = vp
         }
         holder.ivIcon.setImageResource(item.icon)
-        holder.tvName.text = item.name
+        holder.tvName.setText(item.name)
         ImageUtils.logIfDebug(this, "-------------------------")
         holder.root.setOnClickListener {
             // Reports the position passed to convert(), so it can be stale if rows move without a

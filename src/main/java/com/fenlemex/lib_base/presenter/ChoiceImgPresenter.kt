@@ -223,7 +223,7 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
      */
     fun hasSelectedImages() = !selectedList.isNullOrEmpty()
 
-    fun handleSelectResult(intent: Intent) {
+    fun handleSelectResult(intent: Intent?) {
         val selected = PictureSelector.obtainSelectorList(intent)
         this.selectedList = selected
         adapter.setData(selected)

@@ -98,7 +98,7 @@ class ClassFamilyAct : BaseLoadTitleBindingAct<AppActClassFamilyBinding>() {
 
             override fun onResult(
                 i: Int,
-                s: String,
+                s: String?,
                 datas: ArrayList<Class>?
             ) {
                 // A null or empty result shows the server message and leaves classList unchanged.
@@ -153,6 +153,7 @@ class ClassFamilyAct : BaseLoadTitleBindingAct<AppActClassFamilyBinding>() {
             selectedClass = null
         }
         binding.tvClass.setText(s)
+        updateSubmitButton()
     }
 
     private fun submit() {

@@ -66,6 +66,7 @@ class ClassSosAct : BaseLoadTitleBindingAct<AppActClassSosBinding>() {
         // The index is a position in names, which was built from classList in the same order.
         selectedClass = classList?.get(index)
         binding.tvClass.text = name
+        updateSubmitState()
     }
 
     private fun submit() {

@@ -79,8 +79,8 @@ class HomeWorkDetailsAct : BaseLoadTitleBindingAct<AppActHomeWorkDetailsBinding>
         val titles = arrayListOf("已读 ${details.read_count}", "未读 ${details.unread_count}")
         binding.recyclerViewRead.adapter = readAdapter
         readAdapter.setList(details.read_users)
-        TabIndicatorBinder.bindIndicatorWithSelector(this, binding.magicIndicator, titles, object : TabIndicatorBinder.OnTabSelectedListener {
-            override fun onTabSelected(position: Int) {
+        TabIndicatorBinder.bindIndicatorWithSelector(this, binding.magicIndicator, titles, object : TabIndicatorBinder.PageSelectListener {
+            override fun onPageSelected(position: Int) {
                 if (position == 0) {
                     readAdapter.setList(details.read_users)
                 } else {

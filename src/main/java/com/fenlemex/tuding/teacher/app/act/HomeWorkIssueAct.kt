@@ -38,7 +38,7 @@ class HomeWorkIssueAct : BaseBindingAct<AppActHomeWorkIssueBinding>(), ImageSele
 
         imgPresenter = ChoiceImgPresenter(this, this, 9)
         binding.recyclerView.layoutManager = FullyGridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
-        binding.recyclerView.adapter = imgPresenter!!.getAdapter()
+        binding.recyclerView.adapter = imgPresenter!!.adapter
         pickerPresenter = WheelPickerDialog(this)
 
         binding.btnIssue.setOnClickListener(::onSubmitClicked)
@@ -138,6 +138,7 @@ class HomeWorkIssueAct : BaseBindingAct<AppActHomeWorkIssueBinding>(), ImageSele
         pickerPresenter.show(names, "选择班级") { position, name ->
             selectedClass = classes?.get(position)
             binding.tvClass.text = name
+            refreshSubmitState()
         }
     }
 

@@ -12,7 +12,7 @@ import com.fenlemex.tuding.teacher.app.bean.HomeWork
 import com.fenlemex.tuding.teacher.app.databinding.AppActHomeWorkListBinding
 import com.fenlemex.tuding.teacher.app.databinding.AppItemHomeWorkBinding
 import state.LoadState
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.LayoutIds
 import res.StringRes
 import listener.RefreshListener
@@ -58,7 +58,7 @@ class HomeWorkListAct : BaseLoadTitleBindingAct<AppActHomeWorkListBinding>() {
                 if (page?.data == null || page.data.isEmpty()) {
                     if (pageIndex == 1) {
                         loadHelper.showEmpty()
-                        binding.refreshRecyclerView.refreshLayout.finishWithNoMoreData()
+                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     return
                 }
@@ -70,7 +70,7 @@ class HomeWorkListAct : BaseLoadTitleBindingAct<AppActHomeWorkListBinding>() {
                     listAdapter.addData(page.data)
                 }
                 if (page.data.size < page.perpage) {
-                    binding.refreshRecyclerView.refreshLayout.finishWithNoMoreData()
+                    binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 

@@ -22,14 +22,14 @@ import toast.ToastHelper
 import res.ColorRes
 import res.IconRes
 import res.StringRes
-import s3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class ScheduleDetailsAct : BaseLoadTitleBindingAct<AppActScheduleDetailsBinding>(){
     var classId = 0
     var scheduleId = 0
     lateinit var imageWatcherHelper : ImageWatcherHelper
     final val requestCode = 102
-    val imageOptions = f_2() .au(IconRes.defaultImage). i(IconRes.defaultImage).c()
+    val imageOptions = RequestOptions() .placeholder(IconRes.defaultImage). error(IconRes.defaultImage).centerCrop()
 
     override fun initData() {
         this.classId = intent.getIntExtra("class_id",0)
@@ -122,11 +122,11 @@ class ScheduleDetailsAct : BaseLoadTitleBindingAct<AppActScheduleDetailsBinding>
         if(scheduleId > 0 ){
             DialogUtils.showTwoButtonDialog(this,"提示","确定删除此课程表吗？","确定","取消",ColorRes.dialogButton,object : DialogUtils.TwoButtonListener{
                 // The left button is "确定", so the left click confirms the delete.
-                override fun onLeftClick(dialog: Dialog?) {
+                override fun onLeftClick(dialog: Dialog) {
                     deleteSchedule()
                 }
 
-                override fun onRightClick(dialog: Dialog?) {
+                override fun onRightClick(dialog: Dialog) {
 
                 }
 

@@ -18,12 +18,12 @@ import state.LoadState
 import res.IconRes
 import res.LayoutIds
 import res.StringRes
-import s3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class ScheduleListAct : BaseLoadTitleBindingAct<AppActScheduleListBinding>() {
     lateinit var emptyBinding : AppActScheduleListEmptyBinding
     final val requestCode = 101
-    val imageOptions = f_2() .au(IconRes.defaultImage). i(IconRes.defaultImage).c()
+    val imageOptions = RequestOptions() .placeholder(IconRes.defaultImage). error(IconRes.defaultImage).centerCrop()
 
     override fun initData() {
         binding.refreshRecyclerView.setRefreshListener {
@@ -44,7 +44,7 @@ class ScheduleListAct : BaseLoadTitleBindingAct<AppActScheduleListBinding>() {
 
     }
     private val adapter =
-        object : BaseBindingQuickAdapter<AppItemScheduleBinding, Schedule>(AppItemScheduleBinding::inflate) {
+        object : BaseBindingQuickAdapter<Schedule, AppItemScheduleBinding>(AppItemScheduleBinding::inflate) {
             override fun convert(
                 holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Schedule
             ) {

@@ -134,7 +134,7 @@ class SchoolNoticeIssueAct : BaseLoadBindingAct<AppActSchoolNoticeIssueBinding>(
             return
         }
         imgUrls = ""
-        // With no images the notice is sent at once. Otherwise sending continues in onAddClick
+        // With no images the notice is sent at once. Otherwise sending continues in onImagesUploaded
         // after the upload reports back.
         if (!choiceImgPresenter!!.hasSelectedImages()) {
             submitNotice()
@@ -172,8 +172,8 @@ class SchoolNoticeIssueAct : BaseLoadBindingAct<AppActSchoolNoticeIssueBinding>(
         Api.getGrades(this, object: JsonBack<ArrayList<Grade>>(this) {
             override fun onResult(
                 code: Int,
-                msg: String,
-                data: ArrayList<Grade?>?
+                msg: String?,
+                data: ArrayList<Grade>?
             ) {
                 // A null or empty list shows the server message and does not open the picker.
                 if (data?.isNullOrEmpty() == false) {
@@ -214,7 +214,7 @@ class SchoolNoticeIssueAct : BaseLoadBindingAct<AppActSchoolNoticeIssueBinding>(
      * An empty list counts as a failed upload and ends the loading dialog. Otherwise entries are
      * joined with commas, so [a, b] gives "a,b", and the notice is sent.
      */
-    override fun onAddClick(selectedImgs: MutableList<String>) {
+    override fun onImagesUploaded(selectedImgs: List<String>) {
         if (selectedImgs.isEmpty()) {
             ToastHelper.showRes(StringRes.imageUploadFailed)
             LoadingDialog.dismiss()
