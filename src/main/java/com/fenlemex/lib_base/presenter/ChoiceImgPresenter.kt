@@ -254,6 +254,7 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
                     // preloaded.
                     selectedList = result
                     adapter.setData(selectedList)
+                    adapter.notifyDataSetChanged()
                     if (onChangeListener != null) {
                         onChangeListener!!.onCountChanged(result.size)
                     }
@@ -281,10 +282,11 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
                 //已经压缩了
                 need_upload_img.compressPath
             }
-            // Each image gets a timestamped key under "tuding/" with a .jpeg suffix.
+            // Each image gets a key under "tuding/" from the time to the millisecond and its place
+            // in the selection, with a .jpeg suffix.
             uploadManager.put(
                 newPath,
-                "tuding/${DateFormatter.getInstance().format(System.currentTimeMillis())}.jpeg",
+                "tuding/${DateFormatter.getInstance().format("yyyyMMddHHmmssSSS", System.currentTimeMillis())}_${selectedList!!.indexOf(need_upload_img)}.jpeg",
                 uploadToken,
                 { key, info, response ->
                     // 上传完成

@@ -33,10 +33,10 @@ import res.LayoutIds
 import res.StringRes
 
 /**
- * Clicks from all three sections and the coming-soon list come back to onItemClick through this
+ * Clicks from all three sections and the coming-soon list come back to onItemAction through this
  * listener.
  */
-class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener {
+class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener<AppShow> {
 
     private val eduAdapter = AppListAdapter(this)
     private val safetyAdapter = AppListAdapter(this)
@@ -50,8 +50,8 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener {
         // view.
         loadHelper.register(LoadState.SKELETON, LoadingAdapter(LayoutIds.skeleton))
 
-        binding.refreshLayout.ah(false)
-        binding.refreshLayout.ak {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             onReload()
         }
         // Adapters are attached once here; each reload only replaces their lists.
@@ -84,10 +84,10 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener {
                 loadHelper.showError()
             }
 
-            // Runs after both success and error, so refreshLayout.w() is called either way.
+            // Runs after both success and error, so refreshLayout.finishRefresh() is called either way.
             override fun onFinish() {
                 super.onFinish()
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
             }
         })
     }
@@ -96,7 +96,7 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener {
      * Dispatch is by icon resource, so each action needs its own icon. A new tile also needs a
      * branch here, or tapping it does nothing.
      */
-    override fun onItemClick(i: Int, t: AppShow) {
+    override fun onItemAction(i: Int, t: AppShow) {
         val icon = t.icon
         if (icon == IconRes.placeholder) {
             // 无操作
@@ -157,7 +157,7 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener {
 
 
         // 教务
-        val itemsCommunication = ArrayList<Any>()
+        val itemsCommunication = ArrayList<AppShow>()
         if(map.containsKey("teacher_school_issue_notice")){
             itemsCommunication.add(AppShow(StringRes.schoolNotice, IconRes.schoolNotice))
         }
@@ -199,7 +199,7 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener {
         eduAdapter.setList(itemsCommunication)
 
         // 安全与健康（电子围栏、集体出行、走失救助）
-        val itemsSafety = ArrayList<Any>()
+        val itemsSafety = ArrayList<AppShow>()
         if(map.containsKey("teacher_school_electronic_fence")){
             itemsSafety.add(AppShow(StringRes.electronicFence, IconRes.electronicFence))
         }
@@ -214,7 +214,7 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener {
 
         // 运动模式
         if(map.containsKey("teacher_sport")){
-            val itemsSports = ArrayList<Any>()
+            val itemsSports = ArrayList<AppShow>()
             itemsSports.add(AppShow(StringRes.sportA, IconRes.sportsA))
             itemsSports.add(AppShow(StringRes.sportB, IconRes.sportsB))
             itemsSports.add(AppShow(StringRes.sportC, IconRes.sportsC))
@@ -229,11 +229,11 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener {
     }
 
     /**
-     * This list is built once in initData and is not touched by onReload. No branch in onItemClick
+     * This list is built once in initData and is not touched by onReload. No branch in onItemAction
      * matches these icons, so tapping them does nothing.
      */
     private fun setupComingSoon() {
-        val items = ArrayList<Any>()
+        val items = ArrayList<AppShow>()
         items.add(AppShow(StringRes.comingSoonA, IconRes.comingSoonA))
         items.add(AppShow(StringRes.comingSoonB, IconRes.comingSoonB))
 
