@@ -71,6 +71,19 @@ object AppTabKit {
             android.Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
+    /** Clicks the top-most shown view whose text is exactly text (find() also matches longer texts). */
+    fun clickExact(driver: AppDriver, text: String) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is android.widget.TextView && v.text.toString() == text) return v
+            if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val view = AppDriver.roots().reversed().firstNotNullOfOrNull { find(it) }
+            ?: throw AssertionError("no \"$text\" in ${driver.visibleTexts()}")
+        driver.click(view)
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun waitUntil(driver: AppDriver, ms: Long, check: () -> Boolean): Boolean {
