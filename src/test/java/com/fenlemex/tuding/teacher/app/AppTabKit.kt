@@ -53,8 +53,7 @@ object AppTabKit {
      * run here, so its answer (the picked files) goes to the listener the app gave the picker.
      */
     fun pick(driver: AppDriver, grid: RecyclerView, vararg media: LocalMedia) {
-        // The picker ignores a second open within its double-tap time, kept statically across tests.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetPickerClock()
         grid.measure(0, 0); grid.layout(0, 0, 1080, 4000)
         val add = grid.getChildAt(grid.childCount - 1).findViewById<View>(app.picker.res.IdRes.iv_image)
         add.performClick()
@@ -65,23 +64,40 @@ object AppTabKit {
         driver.run(100)
     }
 
+    /** The picker ignores a second open within its double-tap time, kept statically across tests. */
+    fun resetPickerClock() =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
     fun grantPictures() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
             android.Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
+    private fun exact(v: View, text: String): View? {
+        if (!v.isShown) return null
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) exact(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     /** Clicks the top-most shown view whose text is exactly text (find() also matches longer texts). */
     fun clickExact(driver: AppDriver, text: String) {
-        fun find(v: View): View? {
-            if (!v.isShown) return null
-            if (v is android.widget.TextView && v.text.toString() == text) return v
-            if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        val view = AppDriver.roots().reversed().firstNotNullOfOrNull { find(it) }
+        val view = AppDriver.roots().reversed().firstNotNullOfOrNull { exact(it, text) }
             ?: throw AssertionError("no \"$text\" in ${driver.visibleTexts()}")
         driver.click(view)
+    }
+
+    /** Waits for a dialog over the screen (a picker's, once its list has loaded) and taps its 确定. */
+    fun confirm(driver: AppDriver) {
+        var button: View? = null
+        assertTrue("no dialog", waitUntil(driver, 3000) {
+            val roots = AppDriver.roots()
+            val screen = roots.indexOf(driver.current()!!.window.decorView)
+            button = roots.drop(screen + 1).reversed().firstNotNullOfOrNull { exact(it, "确定") }
+            button != null
+        })
+        driver.click(button!!)
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()

@@ -34,9 +34,9 @@ class ClassMessagesTest {
         val act = driver.launch(StudentNoticeIssueAct::class.java) as StudentNoticeIssueAct
         driver.run(500)
         driver.click(act.binding.tvChoiceClass)
-        driver.click("确定")                                      // 一年级1班
+        AppTabKit.confirm(driver) // 一年级1班
         driver.click(act.binding.tvChoiceStudent)
-        driver.click("确定")                                      // its first student, 张子涵
+        AppTabKit.confirm(driver) // its first student, 张子涵
         assertEquals("张子涵", act.binding.tvStudent.text.toString())
         driver.type(act.binding.etContent.id, "放学后在校门口等妈妈")
         driver.click(act.binding.btnIssue)
@@ -52,7 +52,7 @@ class ClassMessagesTest {
         val act = driver.launch(LeaveSchoolAct::class.java) as LeaveSchoolAct
         driver.run(500)
         driver.click(act.binding.tvChoiceClass)
-        driver.click("确定")
+        AppTabKit.confirm(driver)
         driver.type(act.binding.etContent.id, "今天16:30放学")
         driver.click(act.binding.btnIssue)
         assertTrue(AppTabKit.waitUntil(driver, 3000) { AppTabKit.finished(act) })
@@ -68,7 +68,7 @@ class ClassMessagesTest {
         driver.run(500)
         driver.type(act.binding.etMobile.id, "13911112222")
         driver.click(act.binding.tvChoiceClass)
-        driver.click("确定")
+        AppTabKit.confirm(driver)
         driver.click(act.binding.btnSubmit)
         assertTrue(AppTabKit.waitUntil(driver, 3000) { AppTabKit.finished(act) })
         assertEquals("设置成功", AppTabKit.toast())
@@ -80,7 +80,7 @@ class ClassMessagesTest {
         val act = driver.launch(ClassSosAct::class.java) as ClassSosAct
         driver.run(500)
         driver.click(act.binding.tvChoiceClass)
-        driver.click("确定")
+        AppTabKit.confirm(driver)
         driver.type(act.binding.etMobile.id, "12345")
         driver.click(act.binding.btnSubmit)
         driver.run(1000)

@@ -30,7 +30,7 @@ class HomeWorkTest {
         driver.type(b.etTitle.id, "数学作业：口算练习")
         driver.type(b.etContent.id, "完成口算卡第3页")
         driver.click(b.tvChoiceClass)
-        driver.click("确定")                                       // 一年级1班
+        AppTabKit.confirm(driver) // 一年级1班
         AppTabKit.pick(driver, b.recyclerView, AppTabKit.image("hw.jpg"))
         driver.click(b.btnIssue)
         assertTrue(AppTabKit.waitUntil(driver, 5000) { AppTabKit.finished(act) })

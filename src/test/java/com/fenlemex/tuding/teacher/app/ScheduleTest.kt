@@ -46,7 +46,7 @@ class ScheduleTest {
         val details = driver.current() as ScheduleDetailsAct
         driver.run(500)
         driver.click("删除")
-        AppTabKit.clickExact(driver, "确定")
+        AppTabKit.confirm(driver)
         assertTrue(AppTabKit.waitUntil(driver, 3000) { AppTabKit.finished(details) })
         assertEquals("删除成功", AppTabKit.toast())
         assertNull(imageOfClass1())
@@ -58,7 +58,7 @@ class ScheduleTest {
         val add = driver.current() as ScheduleAddAct
         driver.run(500)
         driver.click(add.binding.tvChoiceClass)
-        driver.click("确定")                                          // 一年级1班
+        AppTabKit.confirm(driver) // 一年级1班
         AppTabKit.pick(driver, add.binding.recyclerViewImg, AppTabKit.image("week1.jpg"))
         assertEquals(1, add.binding.recyclerViewImg.adapter!!.itemCount)  // one picture, no add tile
         driver.click(add.binding.btnEnter)

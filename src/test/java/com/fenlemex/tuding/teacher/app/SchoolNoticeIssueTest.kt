@@ -15,6 +15,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,17 +29,17 @@ class SchoolNoticeIssueTest {
     @Before
     fun open() {
         AppDriver.login()
-        AppTabKit.grantPictures()
         act = driver.launch(SchoolNoticeIssueAct::class.java) as SchoolNoticeIssueAct
         driver.run(500)
     }
 
     @Test
     fun noticeToAGradeWithTwoImagesIsUploadedAndListed() {
+        AppTabKit.grantPictures()
         val b = act.binding
         driver.click(b.tvStudent)
         driver.click("选择年级")
-        driver.click("确定")                         // the first of the server's grades
+        AppTabKit.confirm(driver) // the first of the server's grades
         assertEquals("一年级", b.tvGrade.text.toString())
         driver.type(b.etTitle.id, "春游通知")
         driver.type(b.etContent.id, "周五春游，请带水")
@@ -62,6 +64,7 @@ class SchoolNoticeIssueTest {
 
     @Test
     fun emptyTitleOrContentIsRefusedAndNineImagesFillTheGrid() {
+        AppTabKit.grantPictures()
         val b = act.binding
         val before = AppTabKit.rows("school_notices").size
         driver.click(b.tvTeacher)
@@ -81,8 +84,23 @@ class SchoolNoticeIssueTest {
     }
 
     @Test
+    fun withoutPermissionTheReasonsComeFirstAndGrantingOpensTheGallery() {
+        AppTabKit.resetPickerClock()
+        val grid = act.binding.recyclerView
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 4000)
+        driver.click(grid.getChildAt(0).findViewById<android.view.View>(app.picker.res.IdRes.iv_image))
+        assertTrue(driver.find("相册") != null && driver.find("存储") != null && driver.find("相机") != null)
+        AppTabKit.confirm(driver)
+        val asked = shadowOf(act).lastRequestedPermission
+        AppTabKit.grantPictures()
+        act.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(started.component!!.className.startsWith("com.luck.picture"))
+    }
+
+    @Test
     fun aRefusedUploadShowsItsToastAndSendsNoNotice() {
-        val b = act.binding
+        AppTabKit.grantPictures()
         val before = AppTabKit.rows("school_notices").size
         // The screen's upload token comes from upload/token; give it one the server never issued.
         val okgo = OkGo.getInstance()
