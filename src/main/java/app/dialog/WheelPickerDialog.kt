@@ -17,7 +17,7 @@ class WheelPickerDialog(private val activity: Activity, private var selectedInde
     private val binding: DialogPickerBinding = DialogPickerBinding.inflate(activity.getLayoutInflater())
     private var dialog: Dialog? = null
 
-    private var items: ArrayList<*> = ArrayList<Any>()
+    private var items: List<Any?> = ArrayList()
     private val centerColor: Int = ContextCompat.getColor(activity, R.color.wheel_text_center)
     private val outColor: Int = ContextCompat.getColor(activity, R.color.wheel_text_out)
 
@@ -26,7 +26,7 @@ class WheelPickerDialog(private val activity: Activity, private var selectedInde
     }
 
     fun <T> show(
-        list: ArrayList<T>,
+        list: List<T>,
         title: String,
         onClick: ItemActionListener<T>
     ) {
@@ -58,6 +58,7 @@ class WheelPickerDialog(private val activity: Activity, private var selectedInde
                 dialog?.dismiss()
                 // selectedIndex must be a valid position in items, so it has to fit the list
                 // passed to show.
+                @Suppress("UNCHECKED_CAST")
                 onClick.onConfirm(selectedIndex, items[selectedIndex] as T)
             })
         } else {
