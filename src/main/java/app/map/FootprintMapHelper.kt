@@ -109,6 +109,7 @@ class FootprintMapHelper(
             val extra = Bundle().apply {
                 putSerializable("track", track)
                 putInt("index", index)
+                putInt("startAndLast", if (index == 0 || index == trackList.size - 1) 1 else 0)
             }
 
 
@@ -226,7 +227,7 @@ class FootprintMapHelper(
         if (track == null) return
 
         val yOffset = if (startAndLast == 1) -80 else -20
-        if (infoWindow == null && binding != null) {
+        if (infoWindow != null && binding != null) {
             binding!!.apply {
                 tvAddress.text = track.address
                 tvTime.text = track.locate_time

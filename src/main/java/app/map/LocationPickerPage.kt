@@ -37,7 +37,7 @@ import com.fenlemex.tuding.teacher.map.bean.Point
 import a9.PermissionCallback
 import toast.ToastHelper
 import app.maptools.MapUtils
-import app.base.BaseActivity
+import com.evrofen.util.base.ActivityContext as BaseActivity
 import na.LoadingDialog
 import java.util.ArrayList
 import java.util.HashMap
@@ -307,7 +307,7 @@ class LocationPickerPage(
         // Overlays are redrawn before the callback, so a listener reading getMarkerPoints sees the
         // new state.
         redrawOverlays()
-        onDrawChange.onChanged()
+        onDrawChange.onPointsChanged()
     }
 
     /**
@@ -321,7 +321,7 @@ class LocationPickerPage(
         if (marker == null || !markers.remove(marker)) return false
         marker.remove()
         this.redrawOverlays()
-        onDrawChange.onChanged()
+        onDrawChange.onPointsChanged()
         return true
     }
 
@@ -408,10 +408,10 @@ class LocationPickerPage(
     /**
      * 获取地图上标记点的数据
      */
-    fun getMarkerPoints(): ArrayList<Map<String, Double>> {
+    fun getMarkerPoints(): ArrayList<HashMap<String, Double>> {
         // One map per marker with keys "lat" and "lng", in the same order used for the line and
         // polygon.
-        val result = ArrayList<Map<String, Double>>()
+        val result = ArrayList<HashMap<String, Double>>()
         markers.forEach { marker ->
             val point = HashMap<String, Double>()
             point["lat"] = marker.position.latitude

@@ -50,8 +50,8 @@ import app.common.CoordinateUtil
 import app.common.DialogUtils
 import toast.ToastHelper
 import imageoptions.CircleRequestOptions
-import imagetarget.ImageTarget
-import imagetransition.ViewTransition
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ViewTransition
 
 class StudentMapHelper(
     private val activity: Activity,
@@ -86,7 +86,7 @@ class StudentMapHelper(
     private var fence: Fence? = null
     private var fencePoints: ArrayList<LatLng>? = null
     private var fenceOverlay: Polygon? = null
-    private var deviceSelectListener: ItemActionListener? = null
+    private var deviceSelectListener: ItemActionListener<StudentLocate?>? = null
 
     /**
      * 电子栅栏边框颜色
@@ -140,7 +140,7 @@ class StudentMapHelper(
             map.mapType == BaiduMap.MAP_TYPE_SATELLITE
     }
 
-    fun setDeviceSelectListener(listener: ItemActionListener?) {
+    fun setDeviceSelectListener(listener: ItemActionListener<StudentLocate?>?) {
         this.deviceSelectListener = listener
     }
 
@@ -154,7 +154,7 @@ class StudentMapHelper(
         val boundsBuilder = LatLngBounds.Builder()
         val points = ArrayList<LatLng>()
 
-        fence?.points?.forEach {
+        fences.points.forEach {
             val point = LatLng(it.lat, it.lng)
             points.add(point)
             boundsBuilder.include(point)
@@ -218,7 +218,7 @@ class StudentMapHelper(
             // order. A failed load still adds the marker, without an avatar bitmap.
             ImageLoader.load(activity, student.student_avatar, avatarOptions,
                 object : ImageTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: ViewTransition<Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: ViewTransition<in Bitmap>?) {
                         addDeviceMarker(point, student, resource)
                     }
 
@@ -317,13 +317,13 @@ class StudentMapHelper(
         val points = ArrayList<LatLng>()
         // Students with a null position get neither a marker nor a place in the bounds.
         students.forEach { student ->
-            student.position?.let { point ->
+            student.getPosition()?.let { point ->
                 points.add(point)
                 boundsBuilder.include(point)
 
                 ImageLoader.load(activity, student.student_avatar, avatarOptions,
                     object : ImageTarget<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: ViewTransition<Bitmap>?) {
+                        override fun onResourceReady(resource: Bitmap, transition: ViewTransition<in Bitmap>?) {
                             addDeviceMarker(point, student, resource)
                         }
 
@@ -356,11 +356,11 @@ class StudentMapHelper(
         val points = ArrayList<LatLng>()
 
         details.students?.forEach { student ->
-            student.position?.let { point ->
+            student.getPosition()?.let { point ->
                 boundsBuilder.include(point)
                 points.add(point)
                 ImageLoader.load(activity, student.avatar, avatarOptions, object : ImageTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: ViewTransition<Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: ViewTransition<in Bitmap>?) {
                         addTripStudentMarker(student, resource)
                     }
 

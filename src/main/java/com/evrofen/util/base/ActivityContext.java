@@ -110,6 +110,11 @@ public class ActivityContext extends AppCompatActivity {
         startActivityForResult(intent, requestCode);
     }
 
+    /** A dimension resource in whole pixels. */
+    public int getDimen(int id) {
+        return getResources().getDimensionPixelSize(id);
+    }
+
     public int getStatusBarHeight() {
         int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
@@ -123,9 +128,11 @@ public class ActivityContext extends AppCompatActivity {
         return false;
     }
 
-    public void hideKeyboard() {
+    /** Hides the soft keyboard; screens that override it answer whether they handled more. */
+    public boolean hideKeyboard() {
         View focus = getCurrentFocus();
         hideKeyboard(focus != null ? focus : getWindow().getDecorView());
+        return false;
     }
 
     public void hideKeyboard(View view) {

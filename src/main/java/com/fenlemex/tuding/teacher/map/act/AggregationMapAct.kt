@@ -34,6 +34,7 @@ import util.ImageLoader
 import util.JsonUtil
 import util.Logger
 import app.picker.ActionItem
+import listener.ItemActionListener
 
 /**
  * 聚合地图
@@ -64,8 +65,8 @@ class AggregationMapAct : BaseLoadBindingAct<MapActAggregationMapBinding>() {
         // The helper receives loadAggregationMap as its callback; initData starts no other data
         // load.
         classMapPresenter = StudentMapHelper(this, binding.mapView) { loadAggregationMap() }
-        classMapPresenter.setDeviceSelectListener(object : StudentMapHelper.OnDeviceSelectListener {
-            override fun deviceSelect(id: Int, student: StudentLocate?) {
+        classMapPresenter.setDeviceSelectListener(object : ItemActionListener<StudentLocate?> {
+            override fun onItemAction(id: Int, student: StudentLocate?) {
                 // A selection without a student is ignored. The search box is cleared and closed
                 // before the details load.
                 if (student != null) {
@@ -175,7 +176,7 @@ class AggregationMapAct : BaseLoadBindingAct<MapActAggregationMapBinding>() {
     @SuppressLint("WrongConstant")
     private fun loadStudentDevice(studentID: Int, imei: String?) {
         Logger.log("studentID $studentID --- IMEI: $imei")
-        Api.getStudentDevice(this, studentID, imei, object : JsonBack<StudentDevice>(this) {
+        Api.getStudentDevice(this, studentID, imei.orEmpty(), object : JsonBack<StudentDevice>(this) {
             override fun onResult(code: Int, message: String?, result: StudentDevice?) {
                 result?.also { showStudentDevice(it) }
             }

@@ -87,7 +87,7 @@ class ChoiceMapAddressAct : BaseBindingAct<MapActChoiceMapAddressBinding>() {
      * baiduMap must already be set by initView, or the !! below throws.
      */
     override fun initListener() {
-        binding.tvCurrentLocation.setOnClickListener(null)
+        binding.tvCurrentLocation.setOnClickListener { requestLocation(it) }
 
         binding.tvAddressSub.setOnClickListener(null)
 

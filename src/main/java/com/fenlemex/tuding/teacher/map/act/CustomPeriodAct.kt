@@ -13,7 +13,7 @@ import com.fenlemex.tuding.teacher.map.databinding.MapActCustomPeriodBinding
 import com.fenlemex.tuding.teacher.map.databinding.MapFenceDialogChoiceTimeBinding
 import db.ColorRes
 import db.StringRes
-import picker.ListWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter as ListWheelAdapter
 import toast.ToastHelper
 import app.common.DialogUtils
 

@@ -57,7 +57,7 @@ class SchoolTripDetailsAct : BaseLoadTitleBindingAct<MapActSchoolTripDetailsBind
             binding.ivExpand.isSelected = !binding.expandLayout.isExpanded()
         }
         val layoutParam = binding.layoutTime.layoutParams as ConstraintLayout.LayoutParams
-        layoutParam.at = ConfigHolder.getScreenHeight() - AppInfo.getDimen(DimenRes.timeLayoutOffset)
+        layoutParam.matchConstraintMaxHeight = ConfigHolder.getScreenHeight() - AppInfo.getDimen(DimenRes.timeLayoutOffset)
         binding.layoutTime.layoutParams = layoutParam
     }
 

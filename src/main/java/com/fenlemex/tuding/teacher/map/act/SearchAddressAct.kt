@@ -24,11 +24,11 @@ import toast.ToastHelper
 import db.DrawableRes
 import fb.PoiAdapter
 import na.LoadingDialog
-import q9.f_2
-import t9.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchAddressAct : BaseBindingAct<MapActSearchAddressBinding>(), ItemSelectListener,
-    g_2 {
+    OnRefreshLoadMoreListener {
     private var poiAdapter: PoiAdapter? = null
     private var poiSearch: PoiSearch? = null
     private var pageNum = 0
@@ -78,7 +78,7 @@ class SearchAddressAct : BaseBindingAct<MapActSearchAddressBinding>(), ItemSelec
                     // The adapter receives a page number that starts at 1.
                     poiAdapter!!.updateItems(poiResult.allPoi, pageNum + 1)
                     if (poiResult.currentPageNum - 1 <= pageNum) {
-                        binding.refreshRecyclerView.refreshLayout.aj(true)
+                        binding.refreshRecyclerView.refreshLayout.setNoMoreData(true)
                     }
                     binding.refreshRecyclerView.finishLoading()
                     // Dismisses the dialog shown in search(), on both the filled and the empty
@@ -146,14 +146,14 @@ class SearchAddressAct : BaseBindingAct<MapActSearchAddressBinding>(), ItemSelec
         }
     }
 
-    override fun e(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh reuses the last keyword and city, starting again from page 0.
         pageNum = 0
-        binding.refreshRecyclerView.refreshLayout.aj(false)
+        binding.refreshRecyclerView.refreshLayout.setNoMoreData(false)
         searchNextPage()
     }
 
-    override fun g(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNum++
         searchNextPage()
     }

@@ -107,7 +107,7 @@ class NaviPresenter(
      */
     fun createNaviDialog(act: Activity, lat: Double, lng: Double, mAddressStr: String): Dialog {
         // 底部弹出（Gravity.BOTTOM = 80）
-        return DialogUtils.createDialog(act, LayoutIds.dialogNavi, false, false, -1, 80).apply {
+        return DialogUtils.createLayoutDialog(act, LayoutIds.dialogNavi, false, false, -1, 80).apply {
             // 百度地图
             findViewById<View>(ViewIds.btnBaidu).setOnClickListener {
                 // The dialog is dismissed even when the app is missing and only the toast appears.
