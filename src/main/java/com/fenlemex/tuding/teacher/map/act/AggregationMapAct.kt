@@ -521,6 +521,7 @@ class AggregationMapAct : BaseLoadBindingAct<MapActAggregationMapBinding>() {
             val keypadHeight = screenHeight - rect.bottom
 
             val lp = binding.layoutScrollList.layoutParams
+            val oldHeight = lp.height
             // A bottom gap over 15% of the root height counts as the soft keyboard being open, and
             // the list is sized to that gap. For example, with a root of 2000 px and a visible
             // frame ending at 1400, the gap is 600 > 300, so the list is 600 px tall. A 100 px
@@ -530,7 +531,8 @@ class AggregationMapAct : BaseLoadBindingAct<MapActAggregationMapBinding>() {
             } else { // 键盘收起
                 lp.height = getDimen(DimenRes.searchListHeight)
             }
-            binding.layoutScrollList.layoutParams = lp
+            // Set only on a change: setting it asks for another layout, which would call this again.
+            if (lp.height != oldHeight) binding.layoutScrollList.layoutParams = lp
         }
     }
 
