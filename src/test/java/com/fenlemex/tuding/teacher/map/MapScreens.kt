@@ -69,11 +69,16 @@ object MapScreens {
         return floatArrayOf(x.invoke(view.map, point) as Float, y.invoke(view.map, point) as Float)
     }
 
-    /** The centre of a marker's icon on screen. */
-    fun screen(view: MapView, marker: Marker): FloatArray {
+    /** A marker's icon on screen. */
+    fun rect(view: MapView, marker: Marker): RectF {
         val rect = Marker::class.java.getDeclaredMethod("screenRect", BaiduMap::class.java)
         rect.isAccessible = true
-        val r = rect.invoke(marker, view.map) as RectF
+        return rect.invoke(marker, view.map) as RectF
+    }
+
+    /** The centre of a marker's icon on screen. */
+    fun screen(view: MapView, marker: Marker): FloatArray {
+        val r = rect(view, marker)
         return floatArrayOf(r.centerX(), r.centerY())
     }
 
