@@ -31,7 +31,8 @@ abstract class BaseLoadTitleBindingAct<VB : ViewBinding> : BaseLoadBindingAct<VB
     }
 
     override fun initTitleView() {
-        titleBinding.toolbar.setTitle(setTitle())
+        // Also the activity's title, which onPostCreate hands to onTitleChanged below.
+        setTitle(setTitle())
         if (setRightText() != 0) {
             titleBinding.toolbar.setRightText(setRightText()) { onRightClick() }
         }

@@ -22,7 +22,7 @@ import router.ActivityLauncher
 
 /** Job 1: the aggregation map of the students' devices. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppContext::class)
+@Config(application = AppContext::class, qualifiers = "w360dp-h760dp")
 class AggregationMapTest {
 
     private val driver = AppDriver()

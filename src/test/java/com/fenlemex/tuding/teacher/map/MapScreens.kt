@@ -88,7 +88,7 @@ object MapScreens {
         event.recycle()
     }
 
-    fun tap(driver: AppDriver, view: MapView, at: FloatArray) {
+    fun tap(driver: AppDriver, view: View, at: FloatArray) {
         val down = SystemClock.uptimeMillis()
         touch(view, MotionEvent.ACTION_DOWN, down, at[0], at[1])
         driver.run(50)
@@ -112,4 +112,27 @@ object MapScreens {
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Clicks the shown view with this id in the top-most window that has one. */
+    fun click(driver: AppDriver, id: Int) {
+        val view = AppDriver.roots().reversed().firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }
+            ?: throw AssertionError("no view with id $id in " + driver.visibleTexts())
+        driver.click(view)
+    }
+
+    /** Hands the result a finished screen set to the screen that started it for a result, as Android does. */
+    fun deliverResult(caller: Activity, callee: Activity) {
+        val asked = shadowOf(caller).nextStartedActivityForResult
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
+    }
+
+    /** The row of a list that shows the text. */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+
+    fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

@@ -25,7 +25,7 @@ import java.time.LocalDate
 
 /** Job 2: one student's track for a day. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppContext::class)
+@Config(application = AppContext::class, qualifiers = "w360dp-h760dp")
 class TrackTest {
 
     private val driver = AppDriver()
