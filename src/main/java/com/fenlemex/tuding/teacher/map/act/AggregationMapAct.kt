@@ -34,6 +34,7 @@ import util.ImageLoader
 import util.JsonUtil
 import util.Logger
 import app.picker.ActionItem
+import listener.ItemActionListener
 
 /**
  * 聚合地图
@@ -64,8 +65,8 @@ class AggregationMapAct : BaseLoadBindingAct<MapActAggregationMapBinding>() {
         // The helper receives loadAggregationMap as its callback; initData starts no other data
         // load.
         classMapPresenter = StudentMapHelper(this, binding.mapView) { loadAggregationMap() }
-        classMapPresenter.setDeviceSelectListener(object : StudentMapHelper.OnDeviceSelectListener {
-            override fun deviceSelect(id: Int, student: StudentLocate?) {
+        classMapPresenter.setDeviceSelectListener(object : ItemActionListener<StudentLocate?> {
+            override fun onItemAction(id: Int, student: StudentLocate?) {
                 // A selection without a student is ignored. The search box is cleared and closed
                 // before the details load.
                 if (student != null) {
@@ -175,7 +176,7 @@ class AggregationMapAct : BaseLoadBindingAct<MapActAggregationMapBinding>() {
     @SuppressLint("WrongConstant")
     private fun loadStudentDevice(studentID: Int, imei: String?) {
         Logger.log("studentID $studentID --- IMEI: $imei")
-        Api.getStudentDevice(this, studentID, imei, object : JsonBack<StudentDevice>(this) {
+        Api.getStudentDevice(this, studentID, imei.orEmpty(), object : JsonBack<StudentDevice>(this) {
             override fun onResult(code: Int, message: String?, result: StudentDevice?) {
                 result?.also { showStudentDevice(it) }
             }
@@ -520,6 +521,7 @@ class AggregationMapAct : BaseLoadBindingAct<MapActAggregationMapBinding>() {
             val keypadHeight = screenHeight - rect.bottom
 
             val lp = binding.layoutScrollList.layoutParams
+            val oldHeight = lp.height
             // A bottom gap over 15% of the root height counts as the soft keyboard being open, and
             // the list is sized to that gap. For example, with a root of 2000 px and a visible
             // frame ending at 1400, the gap is 600 > 300, so the list is 600 px tall. A 100 px
@@ -529,7 +531,8 @@ class AggregationMapAct : BaseLoadBindingAct<MapActAggregationMapBinding>() {
             } else { // 键盘收起
                 lp.height = getDimen(DimenRes.searchListHeight)
             }
-            binding.layoutScrollList.layoutParams = lp
+            // Set only on a change: setting it asks for another layout, which would call this again.
+            if (lp.height != oldHeight) binding.layoutScrollList.layoutParams = lp
         }
     }
 
