@@ -16,8 +16,8 @@ import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutItemAttendanceLive
  */
 class AttendanceLiveHalfAdapter(
     val attendanceType: Int,
-    val onDetails: ItemActionListener,
-    val onDing: ItemActionListener
+    val onDetails: ItemActionListener<AttendanceItem>,
+    val onDing: ItemActionListener<AttendanceItem>
 ) : BaseBindingQuickAdapter<AttendanceItem, HomeLayoutItemAttendanceLiveHalfClassBinding>(
     AttendanceLiveHalfInflater
 ) {
@@ -32,7 +32,7 @@ class AttendanceLiveHalfAdapter(
      * Delegates to bindItem so the binding logic can also be called directly with a holder.
      */
     override fun convert(
-        holder: BaseBindingQuickAdapter.BaseBindingHolder<HomeLayoutItemAttendanceLiveHalfClassBinding>,
+        holder: BaseBindingQuickAdapter.BaseBindingHolder,
         item: AttendanceItem
     ) {
         bindItem(
@@ -47,10 +47,10 @@ class AttendanceLiveHalfAdapter(
      * values.
      */
     fun bindItem(
-        holder: BaseBindingQuickAdapter.BaseBindingHolder<HomeLayoutItemAttendanceLiveHalfClassBinding>,
+        holder: BaseBindingQuickAdapter.BaseBindingHolder,
         item: AttendanceItem
     ) {
-        val viewBinding = holder.viewBinding
+        val viewBinding = holder.getViewBinding<HomeLayoutItemAttendanceLiveHalfClassBinding>()
         viewBinding.tvClassName.text = item.className
         viewBinding.tvAdminName.text =
             context.getString(R.string.home_class_head_teacher, item.adminName)
@@ -61,13 +61,13 @@ class AttendanceLiveHalfAdapter(
             1 -> {
                 // Only the count inside the formatted text gets the colour and size 24. For
                 // example, amCount 12 highlights "12" within the present text.
-                viewBinding.tvArriveAMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArriveAMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_present_am_text, item.amCount),
                     item.amCount.toString(),
                     itemTextColor,
                     24
                 )
-                viewBinding.tvArrivePMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArrivePMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_present_pm_text, item.pmCount),
                     item.pmCount.toString(),
                     itemTextColor,
@@ -77,13 +77,13 @@ class AttendanceLiveHalfAdapter(
 
             // Same layout as type 1, but with the noon texts.
             2 -> {
-                viewBinding.tvArriveAMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArriveAMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_noon_am_text, item.amCount),
                     item.amCount.toString(),
                     itemTextColor,
                     24
                 )
-                viewBinding.tvArrivePMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArrivePMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_noon_pm_text, item.pmCount),
                     item.pmCount.toString(),
                     itemTextColor,
@@ -92,13 +92,13 @@ class AttendanceLiveHalfAdapter(
             }
 
             3 -> {
-                viewBinding.tvArriveAMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArriveAMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_leave_am_text, item.amCount),
                     item.amCount.toString(),
                     itemTextColor,
                     24
                 )
-                viewBinding.tvArrivePMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArrivePMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_leave_pm_text, item.pmCount),
                     item.pmCount.toString(),
                     itemTextColor,
@@ -108,13 +108,13 @@ class AttendanceLiveHalfAdapter(
 
             // Types 5 and 6 follow the same pattern with their own string pair.
             5 -> {
-                viewBinding.tvArriveAMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArriveAMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_dinner_am_text, item.amCount),
                     item.amCount.toString(),
                     itemTextColor,
                     24
                 )
-                viewBinding.tvArrivePMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArrivePMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_dinner_pm_text, item.pmCount),
                     item.pmCount.toString(),
                     itemTextColor,
@@ -123,13 +123,13 @@ class AttendanceLiveHalfAdapter(
             }
 
             6 -> {
-                viewBinding.tvArriveAMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArriveAMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_evening_am_text, item.amCount),
                     item.amCount.toString(),
                     itemTextColor,
                     24
                 )
-                viewBinding.tvArrivePMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArrivePMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_evening_pm_text, item.pmCount),
                     item.pmCount.toString(),
                     itemTextColor,
@@ -138,13 +138,13 @@ class AttendanceLiveHalfAdapter(
             }
 
             else -> {
-                viewBinding.tvArriveAMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArriveAMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_present_am_text, item.amCount),
                     item.amCount.toString(),
                     itemTextColor,
                     24
                 )
-                viewBinding.tvArrivePMNum.text = SpanHighlighter.instance.colorizeAndResize(
+                viewBinding.tvArrivePMNum.text = SpanHighlighter.colorizeAndResize(
                     context.getString(R.string.home_attendance_present_pm_text, item.pmCount),
                     item.pmCount.toString(),
                     itemTextColor,

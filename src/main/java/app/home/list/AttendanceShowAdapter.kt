@@ -3,6 +3,7 @@ package app.home.list
 import android.graphics.Color
 import app.picker.ActionItem
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
+import com.fenlemex.tuding.teacher.home.bean.AttendanceItem
 import com.fenlemex.tuding.teacher.home.bean.AttendanceShow
 import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutItemAttendanceLiveFullBinding
 import listener.ItemActionListener
@@ -11,18 +12,18 @@ import res.StringRes
 import app.common.SpanHighlighter
 
 class AttendanceShowAdapter(
-    private val onDetails: ItemActionListener,
-    private val onDing: ItemActionListener
+    private val onDetails: ItemActionListener<AttendanceItem>,
+    private val onDing: ItemActionListener<AttendanceItem>
 ) : BaseBindingQuickAdapter<AttendanceShow, HomeLayoutItemAttendanceLiveFullBinding>(
     HomeLayoutItemAttendanceLiveFullBinding::inflate
 ) {
     private val highlightColor: Int = Color.parseColor("#FF221500")
-    override fun convert(holder: BaseBindingHolder<HomeLayoutItemAttendanceLiveFullBinding>, item: AttendanceShow) {
+    override fun convert(holder: BaseBindingHolder, item: AttendanceShow) {
         bindShow(holder, item)
     }
 
-    private fun bindShow(holder: BaseBindingHolder<HomeLayoutItemAttendanceLiveFullBinding>, item: AttendanceShow) {
-        val mBinding: HomeLayoutItemAttendanceLiveFullBinding = holder.viewBinding
+    private fun bindShow(holder: BaseBindingHolder, item: AttendanceShow) {
+        val mBinding: HomeLayoutItemAttendanceLiveFullBinding = holder.getViewBinding()
         // The listener is set again on every bind, so it always acts on this holder's layout. The
         // label and selected state follow the state after the toggle.
         mBinding.tvExpand.setOnClickListener { v ->
@@ -48,7 +49,7 @@ class AttendanceShowAdapter(
         }
         // Passes the formatted text plus the countAM digits as the part to highlight. For example,
         // countAM 12 gives "12".
-        mBinding.tvCount.text = SpanHighlighter.INSTANCE.colorizeAndResize(
+        mBinding.tvCount.text = SpanHighlighter.colorizeAndResize(
             this.context.getString(StringRes.count_full_format, item.countAM),
             item.countAM.toString(), highlightColor, 24
         )

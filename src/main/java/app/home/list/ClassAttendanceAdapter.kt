@@ -14,8 +14,8 @@ import app.common.SpanHighlighter
  */
 class ClassAttendanceAdapter(
     private val type: Int,
-    private val onDetails: ItemActionListener,
-    private val onDing: ItemActionListener
+    private val onDetails: ItemActionListener<AttendanceItem>,
+    private val onDing: ItemActionListener<AttendanceItem>
 ) : BaseBindingQuickAdapter<AttendanceItem, HomeLayoutItemAttendanceLiveFullClassBinding>(
     HomeLayoutItemAttendanceLiveFullClassBinding::inflate
 ) {
@@ -23,15 +23,15 @@ class ClassAttendanceAdapter(
      * Parsed once per adapter, not on every bind.
      */
     private val highlightColor: Int = Color.parseColor("#FF111111")
-    override fun convert(holder: BaseBindingHolder<HomeLayoutItemAttendanceLiveFullClassBinding>, item: AttendanceItem) {
+    override fun convert(holder: BaseBindingHolder, item: AttendanceItem) {
         bindItem(holder, item)
     }
 
     private fun bindItem(
-        holder: BaseBindingHolder<HomeLayoutItemAttendanceLiveFullClassBinding>,
+        holder: BaseBindingHolder,
         item: AttendanceItem
     ) {
-        val mBinding: HomeLayoutItemAttendanceLiveFullClassBinding = holder.viewBinding
+        val mBinding: HomeLayoutItemAttendanceLiveFullClassBinding = holder.getViewBinding()
         mBinding.tvClassName.text = item.className
         mBinding.tvAdminName.text = this.context.getString(StringRes.admin_name_format, item.adminName)
         // Each of types 1 to 6 uses its own count format with the same highlight, size 24. Unknown
@@ -39,43 +39,43 @@ class ClassAttendanceAdapter(
         // the highlighted part; for example, 8 highlights "8".
         mBinding.tvArriveAMNum.text = when (type) {
             1 -> {
-                SpanHighlighter.INSTANCE.colorizeAndResize(
+                SpanHighlighter.colorizeAndResize(
                     this.context.getString(StringRes.class_count_type_1, item.amCount),
                     item.amCount.toString(), highlightColor, 24
                 )
             }
             2 -> {
-                SpanHighlighter.INSTANCE.colorizeAndResize(
+                SpanHighlighter.colorizeAndResize(
                     this.context.getString(StringRes.class_count_type_2, item.amCount),
                     item.amCount.toString(), highlightColor, 24
                 )
             }
             3 -> {
-                SpanHighlighter.INSTANCE.colorizeAndResize(
+                SpanHighlighter.colorizeAndResize(
                     this.context.getString(StringRes.class_count_type_3, item.amCount),
                     item.amCount.toString(), highlightColor, 24
                 )
             }
             4 -> {
-                SpanHighlighter.INSTANCE.colorizeAndResize(
+                SpanHighlighter.colorizeAndResize(
                     this.context.getString(StringRes.class_count_type_4, item.amCount),
                     item.amCount.toString(), highlightColor, 24
                 )
             }
             5 -> {
-                SpanHighlighter.INSTANCE.colorizeAndResize(
+                SpanHighlighter.colorizeAndResize(
                     this.context.getString(StringRes.class_count_type_5, item.amCount),
                     item.amCount.toString(), highlightColor, 24
                 )
             }
             6 -> {
-                SpanHighlighter.INSTANCE.colorizeAndResize(
+                SpanHighlighter.colorizeAndResize(
                     this.context.getString(StringRes.class_count_type_6, item.amCount),
                     item.amCount.toString(), highlightColor, 24
                 )
             }
             else -> {
-                SpanHighlighter.INSTANCE.colorizeAndResize(
+                SpanHighlighter.colorizeAndResize(
                     this.context.getString(StringRes.class_count_type_1, item.amCount),
                     item.amCount.toString(), highlightColor, 24
                 )

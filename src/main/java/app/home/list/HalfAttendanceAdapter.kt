@@ -3,6 +3,7 @@ package app.home.list
 import android.graphics.Color
 import app.picker.ActionItem
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
+import com.fenlemex.tuding.teacher.home.bean.AttendanceItem
 import com.fenlemex.tuding.teacher.home.bean.AttendanceShow
 import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutItemAttendanceLiveHalfBinding
 import listener.ItemActionListener
@@ -11,18 +12,18 @@ import app.common.SpanHighlighter
 
 /** 上下午签到 */
 class HalfAttendanceAdapter(
-    private val onDetails: ItemActionListener,
-    private val onDing: ItemActionListener
+    private val onDetails: ItemActionListener<AttendanceItem>,
+    private val onDing: ItemActionListener<AttendanceItem>
 ) : BaseBindingQuickAdapter<AttendanceShow, HomeLayoutItemAttendanceLiveHalfBinding>(
     HomeLayoutItemAttendanceLiveHalfBinding::inflate
 ) {
     private val highlightColor: Int = Color.parseColor("#FF221500")
-    override fun convert(holder: BaseBindingHolder<HomeLayoutItemAttendanceLiveHalfBinding>, item: AttendanceShow) {
+    override fun convert(holder: BaseBindingHolder, item: AttendanceShow) {
         bindShow(holder, item)
     }
 
-    private fun bindShow(holder: BaseBindingHolder<HomeLayoutItemAttendanceLiveHalfBinding>, item: AttendanceShow) {
-        val mBinding: HomeLayoutItemAttendanceLiveHalfBinding = holder.viewBinding
+    private fun bindShow(holder: BaseBindingHolder, item: AttendanceShow) {
+        val mBinding: HomeLayoutItemAttendanceLiveHalfBinding = holder.getViewBinding()
         // The listener is set again on every bind, so it always acts on this holder's layout. The
         // label and selected state follow the state after the toggle.
         mBinding.tvExpand.setOnClickListener { v ->
@@ -35,26 +36,26 @@ class HalfAttendanceAdapter(
                 mBinding.tvExpand.isSelected = false
             }
         }
-        // Default empty text. Types 1, 4, 5, 6 and unknown types overwrite it inside the when;
-        // types 2 and 3 keep it. It must be set before the list check below, which reads it.
+        // Default empty text. Types 1, 3, 5, 6 and unknown types overwrite it inside the when;
+        // types 2 and 4 keep it. It must be set before the list check below, which reads it.
         var emptyStr = "今天没有未到校学生哦~"
         mBinding.tvTypeTitle.text = when(item.type) {
             1 -> { emptyStr = "今天没有已到校学生哦~"; this.context.getText(StringRes.title_type_1) }
             2 -> this.context.getText(StringRes.title_type_2)
-            3 -> this.context.getText(StringRes.title_type_3)
-            4 -> { emptyStr = "今天没有学生迟到哦~"; this.context.getText(StringRes.title_type_4) }
+            3 -> { emptyStr = "今天没有学生迟到哦~"; this.context.getText(StringRes.title_type_3) }
+            4 -> this.context.getText(StringRes.title_type_4)
             5 -> { emptyStr = "今天没有已离校学生哦~"; this.context.getText(StringRes.title_type_5) }
             6 -> { emptyStr = "今天没有未离校学生哦~"; this.context.getText(StringRes.title_type_6) }
             else -> { emptyStr = "今天没有已到校学生哦~"; this.context.getText(StringRes.title_type_1) }
         }
 
         // Morning and afternoon counts are highlighted separately, each on its own number only.
-        mBinding.tvAMCount.text = SpanHighlighter.INSTANCE.colorizeAndResize(
+        mBinding.tvAMCount.text = SpanHighlighter.colorizeAndResize(
             this.context.getString(StringRes.count_am_format, item.countAM),
             item.countAM.toString(), highlightColor, 24
         )
 
-        mBinding.tvPMCount.text = SpanHighlighter.INSTANCE.colorizeAndResize(
+        mBinding.tvPMCount.text = SpanHighlighter.colorizeAndResize(
             this.context.getString(StringRes.count_pm_format, item.countPM),
             item.countPM.toString(), highlightColor, 24
         )

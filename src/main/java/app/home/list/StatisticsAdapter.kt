@@ -42,7 +42,7 @@ class StatisticsAdapter(
     val type5Color3 = Color.parseColor("#CCFFD3AE")
 
     override fun convert(
-        holder: BaseBindingQuickAdapter.BaseBindingHolder<HomeLayoutStatisticsItemBinding>,
+        holder: BaseBindingQuickAdapter.BaseBindingHolder,
         item: Statistics
     ) {
         bindItem(
@@ -52,10 +52,10 @@ class StatisticsAdapter(
     }
 
     fun bindItem(
-        holder: BaseBindingQuickAdapter.BaseBindingHolder<HomeLayoutStatisticsItemBinding>,
+        holder: BaseBindingQuickAdapter.BaseBindingHolder,
         item: Statistics
     ) {
-        val viewBinding = holder.viewBinding
+        val viewBinding = holder.getViewBinding<HomeLayoutStatisticsItemBinding>()
         // Set on every bind so a recycled card reports the type of the item it now shows.
         holder.itemView.setOnClickListener {
             onDetails.onItemSelected(item.type)
@@ -88,7 +88,7 @@ class StatisticsAdapter(
                 viewBinding.tvPMDesc.setText(R.string.home_statistics_live_leave_name)
                 // Only the number is enlarged to 26 within the formatted count. For example, numAM
                 // 8 resizes "8" in the home_statistics_count text.
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_count,
                         item.numAM
@@ -99,7 +99,7 @@ class StatisticsAdapter(
                 // At -1 the second count is skipped. Its view is already GONE from the check
                 // above, so its stale text never shows.
                 if (item.numPM > -1)
-                    viewBinding.tvPMCount.text = SpanHighlighter.instance.resize(
+                    viewBinding.tvPMCount.text = SpanHighlighter.resize(
                         AppInfo.getString(
                             R.string.home_statistics_count,
                             item.numPM
@@ -119,7 +119,7 @@ class StatisticsAdapter(
                 viewBinding.tvTypeName.setText(R.string.home_statistics_card_name)
                 viewBinding.tvAMDesc.setText(R.string.home_statistics_card_late_name)
                 viewBinding.tvPMDesc.setText(R.string.home_statistics_card_early_name)
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_count,
                         item.numAM
@@ -128,7 +128,7 @@ class StatisticsAdapter(
                     26
                 )
                 if (item.numPM > -1)
-                    viewBinding.tvPMCount.text = SpanHighlighter.instance.resize(
+                    viewBinding.tvPMCount.text = SpanHighlighter.resize(
                         AppInfo.getString(
                             R.string.home_statistics_count,
                             item.numPM
@@ -148,7 +148,7 @@ class StatisticsAdapter(
                 viewBinding.tvPMCount.setTextColor(type4TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_dormitory)
                 viewBinding.tvTypeName.setText(R.string.home_statistics_dormitory_name)
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_count,
                         item.numAM
@@ -157,7 +157,7 @@ class StatisticsAdapter(
                     26
                 )
                 if (item.numPM > -1)
-                    viewBinding.tvPMCount.text = SpanHighlighter.instance.resize(
+                    viewBinding.tvPMCount.text = SpanHighlighter.resize(
                         AppInfo.getString(
                             R.string.home_statistics_count,
                             item.numPM
@@ -177,7 +177,7 @@ class StatisticsAdapter(
                 viewBinding.tvTypeName.setText(R.string.home_statistics_leave_name)
                 viewBinding.tvAMDesc.setText(R.string.home_statistics_leave_attendance_name)
                 viewBinding.tvPMDesc.setText(R.string.home_statistics_leave_leave_name)
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_count,
                         item.numAM
@@ -186,7 +186,7 @@ class StatisticsAdapter(
                     26
                 )
                 if (item.numPM > -1)
-                    viewBinding.tvPMCount.text = SpanHighlighter.instance.resize(
+                    viewBinding.tvPMCount.text = SpanHighlighter.resize(
                         AppInfo.getString(
                             R.string.home_statistics_count,
                             item.numPM
@@ -208,7 +208,7 @@ class StatisticsAdapter(
                 viewBinding.tvTypeName.setText(R.string.home_statistics_notice_name)
                 // Types 7 to 9 format the count with home_statistics_punch_count; types 10 to 13
                 // use home_statistics_total_count.
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_punch_count,
                         item.numAM
@@ -226,7 +226,7 @@ class StatisticsAdapter(
                 viewBinding.tvPMCount.setTextColor(type3TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_announcement)
                 viewBinding.tvTypeName.setText(R.string.home_statistics_announcement_name)
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_punch_count,
                         item.numAM
@@ -244,7 +244,7 @@ class StatisticsAdapter(
                 viewBinding.tvPMCount.setTextColor(type4TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_article)
                 viewBinding.tvTypeName.setText(R.string.home_statistics_article_name)
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_punch_count,
                         item.numAM
@@ -262,7 +262,7 @@ class StatisticsAdapter(
                 viewBinding.tvPMCount.setTextColor(darkTextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_topic)
                 viewBinding.tvTypeName.setText(R.string.home_statistics_topic_name)
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_total_count,
                         item.numAM
@@ -280,7 +280,7 @@ class StatisticsAdapter(
                 viewBinding.tvPMCount.setTextColor(type3TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_discovery)
                 viewBinding.tvTypeName.setText(R.string.home_statistics_discovery_name)
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_total_count,
                         item.numAM
@@ -298,7 +298,7 @@ class StatisticsAdapter(
                 viewBinding.tvPMCount.setTextColor(type4TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_daily)
                 viewBinding.tvTypeName.setText(R.string.home_statistics_daily_name)
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_total_count,
                         item.numAM
@@ -316,7 +316,7 @@ class StatisticsAdapter(
                 viewBinding.tvPMCount.setTextColor(darkTextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_evaluation)
                 viewBinding.tvTypeName.setText(R.string.home_statistics_evaluation_name)
-                viewBinding.tvAMCount.text = SpanHighlighter.instance.resize(
+                viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_total_count,
                         item.numAM

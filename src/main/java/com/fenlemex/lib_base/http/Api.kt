@@ -697,6 +697,14 @@ object Api
     }
 
     /**
+     * 学校信息（学校名称、校徽、设备类型、学生在线统计）
+     */
+    fun getSchoolInfo(tag: Any, dataBack: DataBack)
+    {
+        getData(tag, "school/info", null, dataBack)
+    }
+
+    /**
      * 通知列表
      */
     fun getSchoolNotices(tag: Any, page: Int, back: DataBack)

@@ -103,12 +103,12 @@ class HomeFrag : BaseLoadBindingFrag<HomeFragBinding>() {
     }
 
     private fun applySchoolInfo(info: SchoolInfo?) {
-        if (info != null && info.getSchool() != null) {
-            binding.tvSchoolName.setText(info.getSchool().getTruename())
-            ImageLoader.load(context, info.getSchool().getLogo(), binding.ivSchoolAvatar)
-            setupTabs(info.getSchool().getDevice_type())
-            FeatureSwitch.setDeviceType(info.getSchool().getDevice_type())
-            FeatureSwitch.setIntegral(info.getSchool().is_integral())
+        if (info != null && info.school != null) {
+            binding.tvSchoolName.setText(info.school.truename)
+            ImageLoader.load(context, info.school.logo, binding.ivSchoolAvatar)
+            setupTabs(info.school.device_type)
+            FeatureSwitch.setDeviceType(info.school.device_type)
+            FeatureSwitch.setIntegral(info.school.is_integral)
         } else {
             // Without school data the page falls back to device type 1, so three tabs, and
             // integral 0.
@@ -117,10 +117,10 @@ class HomeFrag : BaseLoadBindingFrag<HomeFragBinding>() {
             FeatureSwitch.setIntegral(0)
         }
         // Missing counts leave the previous numbers on screen.
-        if (info != null && info.getNums() != null) {
-            binding.tvStudentCount.setText(info.getNums().getStudent_count().toString())
-            binding.tvOffLineCount.setText(info.getNums().getNot_online_count().toString())
-            binding.tvOnLineCount.setText(info.getNums().getOnline_count().toString())
+        if (info != null && info.nums != null) {
+            binding.tvStudentCount.setText(info.nums.student_count.toString())
+            binding.tvOffLineCount.setText(info.nums.not_online_count.toString())
+            binding.tvOnLineCount.setText(info.nums.online_count.toString())
         }
         // Only a pull refresh reloads the tabs, and only visible StatisticsFrag tabs; hidden ones
         // keep their data.

@@ -24,7 +24,7 @@ class AttendanceDetailsAct : BaseBindingAct<HomeActAttendanceDetailsBinding>(){
         // The "type" extra only chooses which tab opens first. Its default of 1 opens the first
         // tab.
         val type=intent.getIntExtra("type",1)
-        val rule=intent.getIntExtra("rule",1)
+        val rule=intent.getIntExtra("rule_type",1)
         titles.add("到校实况")
         titles.add("迟到实况")
         titles.add("请假实况")

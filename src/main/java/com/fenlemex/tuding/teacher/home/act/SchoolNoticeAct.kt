@@ -12,12 +12,12 @@ import com.fenlemex.tuding.teacher.home.bean.SchoolNotice
 import com.fenlemex.tuding.teacher.home.databinding.HomeActSchoolNoticeBinding
 import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutNoticeItemBinding
 import state.LoadState
-import q9.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.HomeLayoutIds
 import res.StringRes
-import t9.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class SchoolNoticeAct :BaseLoadTitleBindingAct<HomeActSchoolNoticeBinding>(),g_2{
+class SchoolNoticeAct :BaseLoadTitleBindingAct<HomeActSchoolNoticeBinding>(),OnRefreshLoadMoreListener{
 
     private var pageNo=1
     private val noticeAdapter=NoticeAdapter()
@@ -32,7 +32,7 @@ class SchoolNoticeAct :BaseLoadTitleBindingAct<HomeActSchoolNoticeBinding>(),g_2
      * Pull-to-refresh restarts at page 1, so the answer replaces the list instead of appending to
      * it.
      */
-    override fun e(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo=1
         loadNotices()
     }
@@ -40,7 +40,7 @@ class SchoolNoticeAct :BaseLoadTitleBindingAct<HomeActSchoolNoticeBinding>(),g_2
     /**
      * pageNo was already advanced by the last successful response, so this asks for the next page.
      */
-    override fun g(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadNotices()
     }
 
@@ -63,7 +63,7 @@ class SchoolNoticeAct :BaseLoadTitleBindingAct<HomeActSchoolNoticeBinding>(),g_2
                 if(data?.data==null||data.data.isEmpty()){
                     if(pageNo==1){
                         loadHelper.showEmpty()
-                        binding.refreshRecyclerView.refreshLayout.v()
+                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }else{
                     loadHelper.showContent()
@@ -80,7 +80,7 @@ class SchoolNoticeAct :BaseLoadTitleBindingAct<HomeActSchoolNoticeBinding>(),g_2
                     // A short page is treated as the last one. For example, perpage 10 with 7
                     // items received.
                     if(data.data.size<data.perpage){
-                        binding.refreshRecyclerView.refreshLayout.v()
+                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

@@ -38,7 +38,7 @@ import res.StringRes
 import app.home.list.AttendanceShowAdapter
 import app.home.list.AttendanceStudentAdapter
 import app.home.list.HalfAttendanceAdapter
-import attendance.ClassDialog
+import remind.ClassDialog
 import app.dialog.CallDialog
 import app.common.DialogUtils
 import toast.ToastHelper
@@ -73,7 +73,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
      * rule argument of showRuleDialog. It must stay in step with the when in loadStudentDetails.
      */
     fun bindAttendance(data: Attendance) {
-        val items = ArrayList<Any>()
+        val items = ArrayList<AttendanceShow>()
         val rightList1 = ArrayList<AttendanceItem>()
         data.arrrive_list.forEach {
             rightList1.add(
@@ -140,7 +140,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
      * and does not look at rule_type.
      */
     fun bindAskLeave(data: AttendanceAskLeave) {
-        val items = ArrayList<Any>()
+        val items = ArrayList<AttendanceShow>()
         val rightList1 = ArrayList<AttendanceItem>()
         data.leave_list.forEach {
             rightList1.add(
@@ -171,7 +171,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
      * rule_type, as in bindAttendance.
      */
     fun bindLate(data: AttendanceLate) {
-        val items = ArrayList<Any>()
+        val items = ArrayList<AttendanceShow>()
         val rightList1 = ArrayList<AttendanceItem>()
         data.late_list.forEach {
             rightList1.add(
@@ -214,7 +214,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
      * students who have not left. The adapter is chosen by rule_type, as in bindAttendance.
      */
     fun bindLeave(data: AttendanceLeave) {
-        val items = ArrayList<Any>()
+        val items = ArrayList<AttendanceShow>()
         val rightList1 = ArrayList<AttendanceItem>()
         data.list.forEach {
             rightList1.add(
@@ -288,7 +288,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                         JsonBack<AttendanceArrive>(activity) {
                         override fun onResult(
                             code: Int,
-                            msg: String,
+                            msg: String?,
                             data: AttendanceArrive?
                         ) {
                             data ?: return ToastHelper.show(msg)
@@ -305,7 +305,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                         JsonBack<AttendanceNoArrive>(activity) {
                         override fun onResult(
                             code: Int,
-                            msg: String,
+                            msg: String?,
                             data: AttendanceNoArrive?
                         ) {
                             data ?: return ToastHelper.show(msg)
@@ -322,7 +322,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                         JsonBack<AttendanceClassLate>(activity) {
                         override fun onResult(
                             code: Int,
-                            msg: String,
+                            msg: String?,
                             data: AttendanceClassLate?
                         ) {
                             data ?: return ToastHelper.show(msg)
@@ -338,7 +338,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                     object : JsonBack<ArrayList<StudentAskLeave>>(activity) {
                         override fun onResult(
                             code: Int,
-                            msg: String,
+                            msg: String?,
                             data: ArrayList<StudentAskLeave>?
                         ) {
                             data ?: return ToastHelper.show(msg)
@@ -355,7 +355,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                         JsonBack<AttendanceHasLeft>(activity) {
                         override fun onResult(
                             code: Int,
-                            msg: String,
+                            msg: String?,
                             data: AttendanceHasLeft?
                         ) {
                             data ?: return ToastHelper.show(msg)
@@ -372,7 +372,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                         JsonBack<AttendanceNotLeave>(activity) {
                         override fun onResult(
                             code: Int,
-                            msg: String,
+                            msg: String?,
                             data: AttendanceNotLeave?
                         ) {
                             data ?: return ToastHelper.show(msg)
@@ -407,13 +407,13 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         }
 
         val adapter = object : AttendanceStudentAdapter() {
-            override fun convert(holder: BaseViewHolder, item: Any) {
+            override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 // The item cast holds because this adapter is filled only from data.list of
                 // StudentArrive. The holder cast requires AttendanceStudentAdapter to bind
                 // HomeLayoutItemAttendanceStudentBinding rows.
                 val itemBean = item as StudentArrive
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).viewBinding as HomeLayoutItemAttendanceStudentBinding
+                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -425,19 +425,19 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                 val des =
                     when (data.rule_type) {
                         2 -> {
-                            getString(StringRes.arriveTime, itemBean.aMTime)
+                            getString(StringRes.arriveTime, itemBean.getAMTime())
                         }
 
                         else -> {
                             if (itemBean.am_attence_time.isNotEmpty() && itemBean.pm_attence_time.isNotEmpty()) {
-                                val amTime = context.getString(StringRes.amArriveTime, itemBean.aMTime)
-                                val pmTime = context.getString(StringRes.pmArriveTime, itemBean.pMTime)
+                                val amTime = context.getString(StringRes.amArriveTime, itemBean.getAMTime())
+                                val pmTime = context.getString(StringRes.pmArriveTime, itemBean.getPMTime())
 
                                 "$amTime\n$pmTime"
                             } else if (itemBean.am_attence_time.isNotEmpty()) {
-                                context.getString(StringRes.amArriveTime, itemBean.aMTime)
+                                context.getString(StringRes.amArriveTime, itemBean.getAMTime())
                             } else if (itemBean.pm_attence_time.isNotEmpty()) {
-                                context.getString(StringRes.pmArriveTime, itemBean.pMTime)
+                                context.getString(StringRes.pmArriveTime, itemBean.getPMTime())
                             } else {
                                 ""
                             }
@@ -480,10 +480,10 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         }
 
         val adapter = object : AttendanceStudentAdapter() {
-            override fun convert(holder: BaseViewHolder, item: Any) {
+            override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 val itemBean = item as StudentNoArrive
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).viewBinding as HomeLayoutItemAttendanceStudentBinding
+                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -563,10 +563,10 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         }
 
         val adapter = object : AttendanceStudentAdapter() {
-            override fun convert(holder: BaseViewHolder, item: Any) {
+            override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 val itemBean = item as StudentNotLeave
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).viewBinding as HomeLayoutItemAttendanceStudentBinding
+                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -574,20 +574,21 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                 val des =
                     when (data.rule_type) {
                         2 -> {
-                            getString(StringRes.notLeaveTime, itemBean.aMTime)
+                            getString(StringRes.notLeaveTime, itemBean.AMTime)
                         }
 
                         else -> {
                             if (itemBean.arrive_am_time.isNotEmpty() && itemBean.arrive_pm_time.isNotEmpty()) {
-                                val amTime = getString(StringRes.amNotLeaveTime, itemBean.aMTime)
+                                val amTime = getString(StringRes.amNotLeaveTime, itemBean.AMTime)
                                 val pmTime =
-                                    getString(StringRes.pmNotLeaveTime, itemBean.pMTime)
+                                    getString(StringRes.pmNotLeaveTime, itemBean.PMTime)
 
                                 "$amTime\n$pmTime"
                             } else if (itemBean.arrive_am_time.isNotEmpty()) {
-                                getString(StringRes.amNotLeaveTime, itemBean.aMTime)
+                                getString(StringRes.amNotLeaveTime, itemBean.AMTime)
+                            } else if (itemBean.arrive_pm_time.isNotEmpty()) {
+                                getString(StringRes.pmNotLeaveTime, itemBean.PMTime)
                             } else {
-                                getString(StringRes.pmNotLeaveTime, itemBean.pMTime)
                                 ""
                             }
                         }
@@ -632,10 +633,10 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         }
 
         val adapter = object : AttendanceStudentAdapter() {
-            override fun convert(holder: BaseViewHolder, item: Any) {
+            override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 val itemBean = item as StudentLeave
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).viewBinding as HomeLayoutItemAttendanceStudentBinding
+                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -643,20 +644,21 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                 val des =
                     when (data.rule_type) {
                         2 -> {
-                            getString(StringRes.leaveTime, itemBean.aMTime)
+                            getString(StringRes.leaveTime, itemBean.AMTime)
                         }
 
                         else -> {
                             if (itemBean.arrive_am_time.isNotEmpty() && itemBean.arrive_pm_time.isNotEmpty()) {
-                                val amTime = getString(StringRes.amLeaveTime, itemBean.aMTime)
+                                val amTime = getString(StringRes.amLeaveTime, itemBean.AMTime)
                                 val pmTime =
-                                    getString(StringRes.pmLeaveTime, itemBean.pMTime)
+                                    getString(StringRes.pmLeaveTime, itemBean.PMTime)
 
                                 "$amTime\n$pmTime"
                             } else if (itemBean.arrive_am_time.isNotEmpty()) {
-                                getString(StringRes.amLeaveTime, itemBean.aMTime)
+                                getString(StringRes.amLeaveTime, itemBean.AMTime)
+                            } else if (itemBean.arrive_pm_time.isNotEmpty()) {
+                                getString(StringRes.pmLeaveTime, itemBean.PMTime)
                             } else {
-                                getString(StringRes.pmLeaveTime, itemBean.pMTime)
                                 ""
                             }
                         }
@@ -695,10 +697,10 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         }
 
         val adapter = object : AttendanceStudentAdapter() {
-            override fun convert(holder: BaseViewHolder, item: Any) {
+            override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 val itemBean = item as StudentNotLeave
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).viewBinding as HomeLayoutItemAttendanceStudentBinding
+                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -706,20 +708,21 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                 val des =
                     when (data.rule_type) {
                         2 -> {
-                            getString(StringRes.notLeaveTime, itemBean.aMTime)
+                            getString(StringRes.notLeaveTime, itemBean.AMTime)
                         }
 
                         else -> {
                             if (itemBean.arrive_am_time.isNotEmpty() && itemBean.arrive_pm_time.isNotEmpty()) {
-                                val amTime = getString(StringRes.amNotLeaveTime, itemBean.aMTime)
+                                val amTime = getString(StringRes.amNotLeaveTime, itemBean.AMTime)
                                 val pmTime =
-                                    getString(StringRes.pmNotLeaveTime, itemBean.pMTime)
+                                    getString(StringRes.pmNotLeaveTime, itemBean.PMTime)
 
                                 "$amTime\n$pmTime"
                             } else if (itemBean.arrive_am_time.isNotEmpty()) {
-                                getString(StringRes.amNotLeaveTime, itemBean.aMTime)
+                                getString(StringRes.amNotLeaveTime, itemBean.AMTime)
+                            } else if (itemBean.arrive_pm_time.isNotEmpty()) {
+                                getString(StringRes.pmNotLeaveTime, itemBean.PMTime)
                             } else {
-                                getString(StringRes.pmNotLeaveTime, itemBean.pMTime)
                                 ""
                             }
                         }
@@ -769,10 +772,10 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         }
 
         val adapter = object : AttendanceStudentAdapter() {
-            override fun convert(holder: BaseViewHolder, item: Any) {
+            override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 val itemBean = item as StudentAskLeave
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).viewBinding as HomeLayoutItemAttendanceStudentBinding
+                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -827,7 +830,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                 Api.getAttendanceLive(this, type, object : JsonBack<Attendance>() {
                     override fun onResult(
                         code: Int,
-                        msg: String,
+                        msg: String?,
                         data: Attendance?
                     ) {
                         // A successful call with a null payload shows the empty state rather than
@@ -880,7 +883,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
                 Api.getAttendanceLive(this, type, object : JsonBack<AttendanceAskLeave>() {
                     override fun onResult(
                         code: Int,
-                        msg: String,
+                        msg: String?,
                         data: AttendanceAskLeave?
                     ) {
                         if (data == null) {

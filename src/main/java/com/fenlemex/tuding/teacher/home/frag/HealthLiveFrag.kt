@@ -21,7 +21,7 @@ import com.fenlemex.tuding.teacher.home.databinding.HomeItemSafetyLiveClassBindi
 import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutItemAttendanceStudentBinding
 import app.common.DialogUtils
 import app.common.SpanHighlighter
-import popup.ClassDialog
+import remind.ClassDialog
 import res.DrawableRes
 import res.HomeLayoutIds
 import res.StringRes
@@ -298,8 +298,9 @@ class HealthLiveFrag : BaseLoadBindingFrag<HomeFragHealthLiveBinding>() {
             AttendanceStudentAdapter() {
             override fun convert(
                 holder: BaseBindingQuickAdapter.BaseBindingHolder,
-                item: HealthStudent
+                item: Any
             ) {
+                item as HealthStudent
                 holder.getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                     .run {
                         tvStudentName.text = item.student_truename
@@ -340,8 +341,8 @@ class HealthLiveFrag : BaseLoadBindingFrag<HomeFragHealthLiveBinding>() {
                         tvContactParent.setOnClickListener {
                             CallDialog.showCallDialog(
                                 activity = this@HealthLiveFrag.activity!!,
-                                layoutInflater = layoutInflater,
-                                name = item.parent_nickname,
+                                inflater = layoutInflater,
+                                parentName = item.parent_nickname,
                                 mobile = item.parent_mobile
                             )
                         }
@@ -410,9 +411,9 @@ class HealthLiveFrag : BaseLoadBindingFrag<HomeFragHealthLiveBinding>() {
             else -> pageSize = 13
         }
         loadHelper.register(LoadState.SKELETON, SkeletonListAdapter(HomeLayoutIds.item_skeleton, 6))
-        binding.refreshLayout.ah(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // The callback given here reloads the whole page.
-        binding.refreshLayout.ak {
+        binding.refreshLayout.setOnRefreshListener {
             onReload()
         }
     }
@@ -441,7 +442,7 @@ class HealthLiveFrag : BaseLoadBindingFrag<HomeFragHealthLiveBinding>() {
             override fun onFinish() {
                 super.onFinish()
                 // Runs after both success and error, so the refresh layout is finished either way.
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
             }
 
             override fun onError(response: Response<*>) {

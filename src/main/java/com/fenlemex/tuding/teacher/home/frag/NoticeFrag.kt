@@ -7,7 +7,6 @@ import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.lib_base.binding.BaseLoadBindingFrag
 import com.fenlemex.lib_base.http.Api
 import com.fenlemex.lib_base.http.JsonBack
-import com.fenlemex.lib_base.http.JsonBean
 import com.fenlemex.lib_base.http.PageData
 import com.fenlemex.lib_base.loading.SkeletonListAdapter
 import com.fenlemex.tuding.teacher.home.act.SchoolNoticeDetailsAct
@@ -15,16 +14,16 @@ import com.fenlemex.tuding.teacher.home.bean.SchoolNotice
 import com.fenlemex.tuding.teacher.home.databinding.HomeCommonListBinding
 import com.fenlemex.tuding.teacher.home.databinding.HomeLayoutNoticeItemBinding
 import state.LoadState
-import q9.f_2
-import t9.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import res.HomeLayoutIds
 import res.StringRes
 
-class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), g_2 {
+class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), OnRefreshLoadMoreListener {
     private var type = 1
     // Page to request next; 1 means the list is being (re)loaded from the start
     private var page = 1
-    private val adapter = object : BaseBindingQuickAdapter<HomeLayoutNoticeItemBinding, SchoolNotice>(HomeLayoutNoticeItemBinding::inflate) {
+    private val adapter = object : BaseBindingQuickAdapter<SchoolNotice, HomeLayoutNoticeItemBinding>(HomeLayoutNoticeItemBinding::inflate) {
         override fun convert(holder: BaseBindingHolder, item: SchoolNotice) {
             holder.getViewBinding<HomeLayoutNoticeItemBinding>().apply {
                 // The more icon appears only when type is 2. type is read at bind time, so it
@@ -54,15 +53,16 @@ class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), g_2 {
         loadNotices()
     }
 
-    override fun e(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         loadNotices()
     }
 
     /**
-     * g loads whatever page is pending without resetting it. e first sets page back to 1.
+     * onLoadMore loads whatever page is pending without resetting it. onRefresh first sets page
+     * back to 1.
      */
-    override fun g(refreshLayout: f_2) = loadNotices()
+    override fun onLoadMore(refreshLayout: RefreshLayout) = loadNotices()
 
     private fun loadNotices() {
         Api.getSchoolNotices(this, page, object : JsonBack<PageData<SchoolNotice>>() {
@@ -72,7 +72,7 @@ class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), g_2 {
                 if (obj == null || obj.data.isNullOrEmpty()) {
                     if (page == 1) {
                         loadHelper.showEmpty()
-                        binding.refreshRecyclerView.refreshLayout.v()
+                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     return
                 }
@@ -84,7 +84,7 @@ class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), g_2 {
                 if (obj.page == 1) adapter.setList(obj.data)
                 else adapter.addData(obj.data)
                 // A page with fewer than perpage items is taken as the last one.
-                if (obj.data.size < obj.perpage) binding.refreshRecyclerView.refreshLayout.v()
+                if (obj.data.size < obj.perpage) binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
             override fun onError(response: Response<*>) {

@@ -9,7 +9,6 @@ import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.lib_base.binding.BaseLoadBindingFrag
 import com.fenlemex.lib_base.http.Api
 import com.fenlemex.lib_base.http.JsonBack
-import com.fenlemex.lib_base.http.JsonBean
 import com.fenlemex.lib_base.loading.SkeletonListAdapter
 import com.fenlemex.tuding.teacher.home.bean.SafetyClass
 import com.fenlemex.tuding.teacher.home.bean.SafetyLiveDetails
@@ -47,8 +46,8 @@ class SafetyLiveFrag : BaseLoadBindingFrag<HomeFragSafetyLiveBinding>() {
             else -> 9
         }
         loadHelper.register(LoadState.SKELETON, SkeletonListAdapter(HomeLayoutIds.skeleton_safety_class_item, 6))
-        binding.refreshLayout.ah(false)
-        binding.refreshLayout.ak { onReload() }
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { onReload() }
     }
 
     override fun onReload() {
@@ -72,7 +71,7 @@ class SafetyLiveFrag : BaseLoadBindingFrag<HomeFragSafetyLiveBinding>() {
 
             override fun onFinish() {
                 super.onFinish()
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
             }
         })
     }
@@ -91,7 +90,7 @@ class SafetyLiveFrag : BaseLoadBindingFrag<HomeFragSafetyLiveBinding>() {
         if (data.total_count > 0) {
             // A new adapter is built on every summary, so the list is replaced rather than
             // updated.
-            binding.recyclerView.adapter = object : BaseBindingQuickAdapter<HomeItemSafetyLiveClassBinding, SafetyClass>(HomeItemSafetyLiveClassBinding::inflate) {
+            binding.recyclerView.adapter = object : BaseBindingQuickAdapter<SafetyClass, HomeItemSafetyLiveClassBinding>(HomeItemSafetyLiveClassBinding::inflate) {
                 override fun convert(holder: BaseBindingHolder, item: SafetyClass) {
                     holder.getViewBinding<HomeItemSafetyLiveClassBinding>().apply {
                         tvClassName.text = item.class_truename
@@ -130,7 +129,8 @@ class SafetyLiveFrag : BaseLoadBindingFrag<HomeFragSafetyLiveBinding>() {
         }
         // A fresh adapter for each opening drops the rows of the previous class.
         val adapter = object : AttendanceStudentAdapter() {
-            override fun convert(holder: BaseBindingHolder, item: SafetyStudent) {
+            override fun convert(holder: BaseBindingHolder, item: Any) {
+                item as SafetyStudent
                 holder.getViewBinding<HomeLayoutItemAttendanceStudentBinding>().apply {
                     tvStudentName.text = item.student_truename
                     tvParentName.text = getString(StringRes.parent_name, item.parent_nickname)
@@ -148,7 +148,7 @@ class SafetyLiveFrag : BaseLoadBindingFrag<HomeFragSafetyLiveBinding>() {
                     // hidden.
                     tvAskLeaveStatus.visibility = View.GONE
                     tvContactParent.setOnClickListener {
-                        CallDialog.show(
+                        CallDialog.showCallDialog(
                             activity!!,
                             layoutInflater,
                             item.parent_nickname,

@@ -104,7 +104,7 @@ class StatisticsFrag : BaseLoadBindingFrag<HomeFragStatisticsBinding>() {
             binding.recyclerView.adapter = ActionItem("今天不上学哦~")
             return
         }
-        val list = ArrayList<Any>()
+        val list = ArrayList<Statistics>()
 
         // Rule type 1 splits the arrive, late and leave-school counts into morning and afternoon.
         // The leave count is daily in both branches. Row ids 1, 3, 4 and 5 do not overlap with
@@ -155,7 +155,7 @@ class StatisticsFrag : BaseLoadBindingFrag<HomeFragStatisticsBinding>() {
      * Null data still installs an adapter, with an empty list.
      */
     private fun renderHealth(data:StatisticsHealth?){
-        val list = ArrayList<Any>()
+        val list = ArrayList<Statistics>()
         if (data != null) {
             list.add(Statistics(10,data.temperature_abnormal_num))
             list.add(Statistics(11,data.heart_abnormal_num))
@@ -192,7 +192,7 @@ class StatisticsFrag : BaseLoadBindingFrag<HomeFragStatisticsBinding>() {
      * Null data still installs an adapter, with an empty list.
      */
     private fun renderSafety(data:StatisticsSafety?){
-        val list = ArrayList<Any>()
+        val list = ArrayList<Statistics>()
         if (data != null) {
             list.add(Statistics(7,data.today_fence_count))
             list.add(Statistics(8,data.today_drownCount))
