@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import server.J
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppContext::class)
+@Config(application = AppContext::class, qualifiers = "w360dp-h2400dp")
 class HomeFragTest {
 
     private val driver = AppDriver()

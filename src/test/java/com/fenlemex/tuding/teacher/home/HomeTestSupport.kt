@@ -88,6 +88,28 @@ object HomeTestSupport {
     fun page(pager: androidx.viewpager.widget.ViewPager, index: Int): Fragment =
         (pager.adapter as app.picker.TabPagerAdapter).getItem(index)
 
+    /** Lets the app run until [done] holds (at most [millis] of app time); fails otherwise. */
+    fun AppDriver.until(millis: Long = 5000, done: () -> Boolean) {
+        var t = 0L
+        while (!done()) {
+            if (t >= millis) throw AssertionError("still waiting after $millis ms; on screen: ${visibleTexts()}")
+            run(100)
+            t += 100
+        }
+    }
+
+    /** The list row (the child of a RecyclerView) that holds [view]. */
+    fun rowOf(view: View): View {
+        var v = view
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
+    fun text(view: View): String = (view as android.widget.TextView).text.toString()
+
+    /** The first number in the view's text, e.g. 12 in "上午 12 人". */
+    fun number(view: View): Int = Regex("\\d+").find(text(view))!!.value.toInt()
+
     /** The views with [id] under [root], depth first. */
     fun views(root: View, id: Int): List<View> {
         val found = ArrayList<View>()
