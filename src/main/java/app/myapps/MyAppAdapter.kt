@@ -11,7 +11,7 @@ import app.myapps.res.ArrayRes
 import app.myapps.res.Icons
 
 class MyAppAdapter(private val act: Activity,
-                   private val onItemListClick: ItemActionListener
+                   private val onItemListClick: ItemActionListener<Any>
 ) : BaseBindingQuickAdapter<Int, MyAppListItemBinding>(MyAppInflater.instance) {
 
     /**

@@ -562,6 +562,19 @@ object Api
     }
 
     /**
+     * 修改用户配置
+     * @key 配置项 必填
+     * @value 配置值 必填
+     */
+    fun setUserConfig(tag: Any, key: String, value: Int, back: DataBack)
+    {
+        postParams.clear()
+        postParams["key"] = key
+        postParams["value"] = value
+        putJson(tag, "user/config", postParams, back)
+    }
+
+    /**
      * 添加或编辑班级SOS安全信息
      * @class_id 班级ID 必填
      * @mobile 手机号 必填

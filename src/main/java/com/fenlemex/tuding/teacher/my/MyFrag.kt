@@ -32,7 +32,7 @@ import res.Icons
 import res.Strings
 import app.common.SpanHighlighter
 
-class MyFrag : BaseLoadBindingFrag<MyFragBinding>() ,ItemActionListener{
+class MyFrag : BaseLoadBindingFrag<MyFragBinding>() ,ItemActionListener<Any>{
 
     val userInfoRequestCode: Int = 100
     val dingRequestCode: Int = 101
@@ -48,7 +48,7 @@ class MyFrag : BaseLoadBindingFrag<MyFragBinding>() ,ItemActionListener{
         }
     }
 
-    override fun onMenuItemSelected(position: Int, item: Any) {
+    override fun onItemAction(position: Int, item: Any) {
         handleMenuItem(position,item as Int)
     }
 
@@ -57,8 +57,8 @@ class MyFrag : BaseLoadBindingFrag<MyFragBinding>() ,ItemActionListener{
         ImageLoader.load(this,user.avatar,binding.ivAvatar)
         binding.tvNickName.text = user.truename
         binding.tvSchoolName.text = user.school_truename
-        binding.refreshLayout.ah(false)
-        binding.refreshLayout.ak{refreshLayout -> onReload() }
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener{refreshLayout -> onReload() }
         val appAdapter = MyAppAdapter(requireActivity(),this)
         binding.recycleViewApp.setAdapter(appAdapter)
         appAdapter.loadIconList()
@@ -78,7 +78,7 @@ class MyFrag : BaseLoadBindingFrag<MyFragBinding>() ,ItemActionListener{
             ImageLoader.load(this,user.avatar,binding.ivAvatar)
             binding.tvNickName.text = user.truename
         }else if(resultCode == Activity.RESULT_OK && requestCode == dingRequestCode){
-            binding.refreshLayout.p()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -95,14 +95,14 @@ class MyFrag : BaseLoadBindingFrag<MyFragBinding>() ,ItemActionListener{
                 }
             }
 
-            override fun onError(response: Response) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }
 
             override fun onFinish() {
                 super.onFinish()
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
             }
         })
     }

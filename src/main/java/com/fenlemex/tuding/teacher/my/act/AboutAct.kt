@@ -8,7 +8,6 @@ import com.fenlemex.tuding.teacher.my.databinding.MyActAboutBinding
 import com.fenlemex.tuding.teacher.my.databinding.MyItemAboutBinding
 import util.AppInfo
 import config.AppConfig
-import de.t_2
 import res.Colors
 import res.Icons
 import res.Strings
@@ -26,7 +25,7 @@ class AboutAct : BaseBindingAct<MyActAboutBinding>() {
             binding.tvVersionName.append("_")
             binding.tvVersionName.append(AppConfig.buildTag)
         }
-        if (t_2.ak(AppConfig.serverUrl, "test", false)) {
+        if (AppConfig.serverUrl.contains("test", false)) {
             binding.tvVersionName.append("_测试")
         }
         agreementP = PrivacyDialog(this)
@@ -44,7 +43,7 @@ class AboutAct : BaseBindingAct<MyActAboutBinding>() {
         binding.recycleView.setAdapter(object: BaseBindingQuickAdapter<Int, MyItemAboutBinding>(MyItemAboutBinding::inflate) {
             override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Int) {
                 holder.apply {
-                    (viewBinding as MyItemAboutBinding).tvName.setText(item)
+                    getViewBinding<MyItemAboutBinding>().tvName.setText(item)
                     itemView.setOnClickListener { this@AboutAct.onItemClick(item) }
                 }
             }

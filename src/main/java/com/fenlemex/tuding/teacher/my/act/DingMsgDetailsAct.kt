@@ -35,7 +35,7 @@ class DingMsgDetailsAct : BaseLoadTitleBindingAct<MyActDingMsgDetailsBinding>() 
                     loadHelper.showEmpty()
                 }
             }
-            override fun onError(response: Response) {
+            override fun onError(response: Response<*>) {
                 super.onError(response)
                 loadHelper.showError()
             }
@@ -48,7 +48,7 @@ class DingMsgDetailsAct : BaseLoadTitleBindingAct<MyActDingMsgDetailsBinding>() 
                 return true
             }
 
-            override fun onError(response: Response) {
+            override fun onError(response: Response<*>) {
 
             }
 

@@ -6,7 +6,6 @@ import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.lib_base.binding.BaseLoadBindingAct
 import com.fenlemex.lib_base.databinding.CommonLayoutItemEmptyBinding
 import com.fenlemex.lib_base.http.Api
-import com.fenlemex.lib_base.http.BaseJsonData
 import com.fenlemex.lib_base.http.JsonBack
 import com.fenlemex.lib_base.http.PageData
 import com.fenlemex.lib_base.presenter.WXPresenter
@@ -15,12 +14,12 @@ import com.fenlemex.tuding.teacher.my.bean.UserDetail
 import com.fenlemex.tuding.teacher.my.databinding.MyActIntegralBinding
 import com.fenlemex.tuding.teacher.my.databinding.MyItemIntegralRecordBinding
 import util.AppInfo
-import q9.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.Colors
 import res.Icons
 import res.Strings
 import app.common.SpanHighlighter
-import t9.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import toast.ToastHelper
 import wechat.EventRegistry
 import wechat.WxCallback
@@ -93,7 +92,7 @@ class IntegralAct : BaseLoadBindingAct<MyActIntegralBinding>(), WxCallback {
                     if (page == 1) {
                         adapter.setList(null)
                         // no more pages to load
-                        binding.refreshRecyclerView.refreshLayout.v()
+                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     // The next request follows the server's page number, e.g. a response for page
@@ -109,7 +108,7 @@ class IntegralAct : BaseLoadBindingAct<MyActIntegralBinding>(), WxCallback {
                     // loading more; a full last page costs one extra request that comes back
                     // empty.
                     if (data.data!!.size < data.perpage) {
-                        binding.refreshRecyclerView.refreshLayout.v()
+                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -144,16 +143,16 @@ class IntegralAct : BaseLoadBindingAct<MyActIntegralBinding>(), WxCallback {
         binding.myActionBar.setTitleColor(Colors.titleText)
         binding.myActionBar.setTitle(Strings.integralTitle)
         binding.myActionBar.setLeftIcon(Icons.back) { onBackClicked(it) }
-        binding.refreshRecyclerView.setListener(object : g_2 {
+        binding.refreshRecyclerView.setListener(object : OnRefreshLoadMoreListener {
             // refresh from the first page
-            override fun e(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting before onReload makes loadRecords fetch the first page again.
                 page = 1
                 onReload()
             }
 
             // load the next page
-            override fun g(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Keeps the page advanced by the last loadRecords; the balance and binding status
                 // are fetched again too.
                 onReload()

@@ -140,11 +140,11 @@ class SettingAct : BaseLoadTitleBindingAct<MyActSettingBinding>(), WxCallback {
                 "确认", "取消",
                 Colors.dialogButton,
                 object : DialogUtils.TwoButtonListener {
-                    override fun onLeftClick(dialog: Dialog?) {
+                    override fun onLeftClick(dialog: Dialog) {
                         logout()
                     }
 
-                    override fun onRightClick(dialog: Dialog?) {
+                    override fun onRightClick(dialog: Dialog) {
                     }
                 })
         } else {
@@ -239,7 +239,7 @@ class SettingAct : BaseLoadTitleBindingAct<MyActSettingBinding>(), WxCallback {
         // initData must set updateManager first, or the !! throws. A null view is the silent check
         // from initData. A non-null view is a manual check, which ends in the update dialog or a
         // toast.
-        updateManager!!.checkVersion(object : JsonBack<Version?>(this) {
+        updateManager!!.getVersion(object : JsonBack<Version?>(this) {
             override fun onResult(code: Int, message: String?, bean: Version?) {
                 // An update needs a non-empty version that is newer than the installed one, and an
                 // action other than 0. If all of that holds but url is empty, neither branch runs
@@ -255,7 +255,7 @@ class SettingAct : BaseLoadTitleBindingAct<MyActSettingBinding>(), WxCallback {
                         binding.tvVersion.text = bean.version
                         binding.ivVersionHot.visibility = View.VISIBLE
                         //手动检测
-                        if (view != null) updateManager!!.showUpdateDialog()
+                        if (view != null) updateManager!!.showDialog()
                     }
                 } else {
                     //不需要更新
@@ -278,7 +278,7 @@ class SettingAct : BaseLoadTitleBindingAct<MyActSettingBinding>(), WxCallback {
                 "确定", "取消",
                 Colors.dialogButton,
                 object : DialogUtils.TwoButtonListener {
-                    override fun onLeftClick(dialog: Dialog?) {
+                    override fun onLeftClick(dialog: Dialog) {
                         // The size label is refreshed only when clearAllCache reports success.
                         if (CacheUtil.clearAllCache(this@SettingAct)) {
                             ToastHelper.show("清理成功!")
@@ -286,7 +286,7 @@ class SettingAct : BaseLoadTitleBindingAct<MyActSettingBinding>(), WxCallback {
                         }
                     }
 
-                    override fun onRightClick(dialog: Dialog?) {
+                    override fun onRightClick(dialog: Dialog) {
                     }
                 })
         } else {

@@ -12,8 +12,8 @@ import com.fenlemex.tuding.teacher.my.bean.SystemNotice
 import com.fenlemex.tuding.teacher.my.databinding.MyActSystemNoticeBinding
 import com.fenlemex.tuding.teacher.my.databinding.MyItemSystemNoticeBinding
 import res.Strings
-import q9.f_2
-import t9.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.ArrayList
 
 /**
@@ -33,15 +33,15 @@ class SystemNoticeAct : BaseLoadTitleBindingAct<MyActSystemNoticeBinding>() {
     }
 
     override fun initData() {
-        binding.refreshRecyclerView.setListener(object : g_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.refreshRecyclerView.setListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts from page 1, so onResult replaces the list instead of appending
                 // to it.
                 page = 1
                 onReload()
             }
 
-            override fun g(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 onReload()
             }
@@ -75,12 +75,12 @@ class SystemNoticeAct : BaseLoadTitleBindingAct<MyActSystemNoticeBinding>() {
                     // A page is taken to hold 10 notices. A shorter batch gets the same call as an
                     // empty first page.
                     if (bean.size < 10) {
-                        binding.refreshRecyclerView.refreshLayout.v()
+                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else if (page == 1) {
                     adapter.data.clear()
                     adapter.notifyDataSetChanged()
-                    binding.refreshRecyclerView.refreshLayout.v()
+                    binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             override fun onError(response: Response<*>) {

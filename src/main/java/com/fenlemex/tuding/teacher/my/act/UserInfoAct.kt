@@ -21,7 +21,7 @@ import res.Icons
 import res.Ids
 import res.Strings
 import app.myapps.ChoiceAdapter
-import x2.g_2
+import screen.ConfigHolder
 import java.util.ArrayList
 
 /**
@@ -127,8 +127,8 @@ class UserInfoAct : BaseBindingAct<MyActUserInfoBinding>() {
         // avatarChooser is created in initData, so this !! throws if initData has not run. Each
         // initData call, including the one after every save, makes a new chooser.
         avatarChooser!!.requestPermissionAndOpen(object : ChoiceImgSingle.UploadCallback {
-            override fun onUploaded(imgUrl: String) {
-                updateAvatar(imgUrl)
+            override fun onUploaded(imgUrl: String?) {
+                imgUrl?.let { updateAvatar(it) }
             }
         })
     }
@@ -160,7 +160,7 @@ class UserInfoAct : BaseBindingAct<MyActUserInfoBinding>() {
         list.add("男")
         list.add("女")
         val dialog =
-            DialogUtils.createLayoutDialog(act, DialogStyles.choiceDialog, true, true, g_2.c(), 0x50)
+            DialogUtils.createLayoutDialog(act, DialogStyles.choiceDialog, true, true, ConfigHolder.getScreenWidth(), 0x50)
         val recyclerView: RecyclerView = dialog.findViewById(Ids.recyclerView)
         val adapter = ChoiceAdapter(list)
         adapter.setOnChoiceListener { id: Int ->

@@ -31,8 +31,8 @@ class VersionExplainAct : BaseLoadTitleBindingAct<MyActVersionExplainBinding>() 
     }
 
     override fun initData() {
-        binding.refreshLayout.ah(false)
-        binding.refreshLayout.ak { onReload() }
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { onReload() }
 
         binding.recyclerView.adapter = adapter
         loadHelper.showLoading()
@@ -58,7 +58,7 @@ class VersionExplainAct : BaseLoadTitleBindingAct<MyActVersionExplainBinding>() 
 
             override fun onFinish() {
                 super.onFinish()
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
             }
         })
     }
@@ -67,7 +67,7 @@ class VersionExplainAct : BaseLoadTitleBindingAct<MyActVersionExplainBinding>() 
         BaseBindingQuickAdapter<Version, MyItemVersionBinding>(inflater) {
 
         override fun convert(holder: BaseBindingHolder, item: Version) {
-            holder.viewBinding.run {
+            holder.getViewBinding<MyItemVersionBinding>().run {
                 tvVersionName.text = item.version
                 tvContent.text = item.content
                 // Row text is the content, a line break, then the update date, e.g. "Fixes\n更新日期："
