@@ -152,8 +152,6 @@ class ModifyPwdAct : BaseBindingAct<MyActModifyPwdBinding>() {
     private val sendCodeTimer: CountDownTimer = object : CountDownTimer((60 * 1000).toLong(), 1000) {
         public override fun onTick(millisUntilFinished: Long) {
             val time = millisUntilFinished / 1000
-            // onFinish does nothing, so the resend label comes back only from a tick whose
-            // whole-second remainder is 0.
             if (time <= 0) {
                 binding.tvSendCode.setText(getString(Strings.resend_code))
                 binding.tvSendCode.setSelected(true)
@@ -164,6 +162,8 @@ class ModifyPwdAct : BaseBindingAct<MyActModifyPwdBinding>() {
         }
 
         public override fun onFinish() {
+            binding.tvSendCode.setText(getString(Strings.resend_code))
+            binding.tvSendCode.setSelected(true)
         }
     }
     /**
