@@ -104,8 +104,8 @@ class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
                         binding.rvHistory.finishRefresh()
                     }
 
-                    // An empty first page shows the empty state. An empty later page only calls
-                    // v() and keeps the rows already shown.
+                    // An empty first page shows the empty state. An empty later page only stops
+                    // load-more and keeps the rows already shown.
                     if ( data == null ||data.isEmpty()) {
                         if(pageIndex==1){
                             loadHelper.showEmpty()
@@ -121,7 +121,7 @@ class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
                             adapter.addData(data)
                         }
 
-                        // A page of 10 moves pageIndex from 1 to 2. A page of 7 calls v() and
+                        // A page of 10 moves pageIndex from 1 to 2. A page of 7 stops load-more and
                         // leaves pageIndex unchanged, so 10 is the full-page size.
                         if (data.size<10) {
                             binding.rvHistory.getRefreshLayout().finishLoadMoreWithNoMoreData()
