@@ -39,6 +39,11 @@ public final class AppDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    /** The app's own activity stack outlives a test's activities: it starts each driver empty. */
+    public AppDriver() {
+        util.ActivityStack.INSTANCE.finishAll();
+    }
+
     /** Starts the stand-in school server once per JVM; the app reads its URL from school.server. */
     public static synchronized String startServer() {
         if (server == null) {
@@ -180,6 +185,9 @@ public final class AppDriver {
                     list.add(v);
                 }
             }
+            // Activity windows lie below dialogs and popups, whatever order they were added in.
+            list.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
             return list;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
