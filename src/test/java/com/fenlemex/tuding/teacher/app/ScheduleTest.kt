@@ -44,7 +44,7 @@ class ScheduleTest {
         // A row opens its timetable; 删除 asks first, then deletes.
         driver.click("一年级1班")
         val details = driver.current() as ScheduleDetailsAct
-        driver.run(500)
+        assertTrue(AppTabKit.waitUntil(driver, 3000) { details.scheduleId > 0 })   // 删除 waits for the timetable
         driver.click("删除")
         AppTabKit.confirm(driver)
         assertTrue(AppTabKit.waitUntil(driver, 3000) { AppTabKit.finished(details) })
@@ -71,7 +71,7 @@ class ScheduleTest {
         // 重新加载 opens the add screen for that timetable, which replaces its picture (PUT).
         driver.click("一年级1班")
         val again = driver.current() as ScheduleDetailsAct
-        driver.run(500)
+        assertTrue(AppTabKit.waitUntil(driver, 3000) { again.scheduleId > 0 })
         driver.click(again.binding.btnReload)
         val edit = driver.current() as ScheduleAddAct
         assertEquals("一年级1班", edit.binding.tvClass.text.toString())

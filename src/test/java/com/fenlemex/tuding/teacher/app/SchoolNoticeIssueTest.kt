@@ -105,14 +105,16 @@ class SchoolNoticeIssueTest {
         // The screen's upload token comes from upload/token; give it one the server never issued.
         val okgo = OkGo.getInstance()
         val client = okgo.okHttpClient
+        var forged = false
         okgo.setOkHttpClient(client.newBuilder().addInterceptor { chain ->
             if (!chain.request().url.encodedPath.endsWith("upload/token")) return@addInterceptor chain.proceed(chain.request())
+            forged = true
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body("""{"status":0,"message":"ok","data":"forged"}""".toResponseBody()).build()
         }.build())
         try {
             val again = driver.launch(SchoolNoticeIssueAct::class.java) as SchoolNoticeIssueAct
-            driver.run(500)
+            assertTrue(AppTabKit.waitUntil(driver, 3000) { forged })
             okgo.setOkHttpClient(client)
             driver.click(again.binding.tvTeacher)
             driver.type(again.binding.etTitle.id, "标题")
