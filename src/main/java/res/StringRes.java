@@ -109,7 +109,7 @@ public class StringRes {
     public static final int notice_release_time = com.jalteza.tuding.teacher.R.string.notice_release_time;
     public static final int notice_sender = com.jalteza.tuding.teacher.R.string.notice_sender;
     public static final int notice_sender_time = com.jalteza.tuding.teacher.R.string.notice_sender_time;
-    public static final int noticeSender = com.jalteza.tuding.teacher.R.string.notice_sender;
+    public static final int noticeSender = com.jalteza.tuding.teacher.R.string.notice_sender_time;
     public static final int noticeTitle = com.jalteza.tuding.teacher.R.string.noticeTitle;
     public static final int notLeaveTime = com.jalteza.tuding.teacher.R.string.notLeaveTime;
     public static final int onlineCountFormat = com.jalteza.tuding.teacher.R.string.onlineCountFormat;

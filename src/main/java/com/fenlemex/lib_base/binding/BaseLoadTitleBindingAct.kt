@@ -31,7 +31,9 @@ abstract class BaseLoadTitleBindingAct<VB : ViewBinding> : BaseLoadBindingAct<VB
     }
 
     override fun initTitleView() {
-        titleBinding.toolbar.setTitle(setTitle())
+        // Set as the Activity's title: the framework hands that title to onTitleChanged after
+        // onCreate, which would otherwise replace the bar's text with the app's label.
+        title = setTitle()
         if (setRightText() != 0) {
             titleBinding.toolbar.setRightText(setRightText()) { onRightClick() }
         }
