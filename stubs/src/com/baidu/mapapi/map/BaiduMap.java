@@ -236,8 +236,9 @@ public class BaiduMap {
 
     LatLng infoWindowPosition() {
         if (infoWindow == null) return null;
-        if (infoWindow.position != null) return infoWindow.position;
-        return infoMarker != null ? infoMarker.position : null;
+        // A window shown through a marker stays with that marker.
+        if (infoMarker != null) return infoMarker.position;
+        return infoWindow.position;
     }
 
     void showInfoWindow(InfoWindow window, Marker marker) {

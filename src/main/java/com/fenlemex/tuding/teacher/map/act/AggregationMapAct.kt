@@ -352,7 +352,7 @@ class AggregationMapAct : BaseLoadBindingAct<MapActAggregationMapBinding>() {
                     binding.tvPowerRate.setText(StringRes.powerRateZero)
                 }
                 1 -> {
-                    powerDrawable = DrawableRes.power75Online
+                    powerDrawable = DrawableRes.power75Offline
                     binding.tvPowerRate.setTextColor(ContextCompat.getColor(this, ColorRes.offlinePowerText))
                     binding.tvPowerRate.setText(StringRes.powerRateOne)
                 }
