@@ -225,29 +225,34 @@ public final class AppDriver {
         }
     }
 
-    /** The top-most shown TextView whose text contains text. */
+    /** The top-most shown TextView showing exactly text, else the top-most one containing it. */
     public TextView find(String text) {
         List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            TextView found = find(roots.get(i), text);
-            if (found != null) {
-                return found;
+        for (boolean exact : new boolean[]{true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                TextView found = find(roots.get(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    private static TextView find(View view, String text) {
+    private static TextView find(View view, String text, boolean exact) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return (TextView) view;
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
+                TextView found = find(group.getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }
