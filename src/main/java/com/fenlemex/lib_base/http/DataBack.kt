@@ -71,13 +71,13 @@ abstract class DataBack : StringCallback {
 
     override fun onSuccess(response: Response<String>) {
         val response1 = JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse
-        // Statuses 11 and 12 open the login screen with the server message and skip every other
+        // Statuses 11 and 12 open the login-failure screen with the server message and skip every other
         // handler.
         if (response1.status == 11 || response1.status == 12) {
             if (ActivityStack.currentActivity() != null) {
                 val bundle = Bundle()
                 bundle.putString("message", response1.message)
-                ActivityLauncher.build(ActivityLauncher.LOGIN_PATH).withBundle(bundle).navigation(ActivityStack.currentActivity())
+                ActivityLauncher.build(ActivityLauncher.LOGIN_FAILURE_PATH).withBundle(bundle).navigation(ActivityStack.currentActivity())
             }
             return
         }

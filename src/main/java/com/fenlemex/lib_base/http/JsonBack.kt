@@ -32,7 +32,7 @@ abstract class JsonBack<T> : DataBack {
                 if (ActivityStack.currentActivity() != null) {
                     val bundle = Bundle()
                     bundle.putString("message", response1.message)
-                    ActivityLauncher.build(ActivityLauncher.LOGIN_PATH).withBundle(bundle).navigation(ActivityStack.currentActivity())
+                    ActivityLauncher.build(ActivityLauncher.LOGIN_FAILURE_PATH).withBundle(bundle).navigation(ActivityStack.currentActivity())
                 }
                 return
             }

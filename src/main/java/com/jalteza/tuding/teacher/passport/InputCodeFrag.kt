@@ -28,6 +28,7 @@ class InputCodeFrag : BaseBindingFrag<PassportFragInputCodeBinding>() {
      */
     private val countDownTimer = object : CountDownTimer(60000L, 1000L) {
         override fun onFinish() {
+            onTick(0)
         }
 
         override fun onTick(millisUntilFinished: Long) {
