@@ -41,8 +41,17 @@ class LoginTest {
         driver.run(300)
     }
 
+    /** The phone field of the login mode on screen (both modes have one). */
     private fun typePhone(phone: String) {
-        login.findViewById<EditText>(R.id.phone_text).setText(phone)
+        shownById(login.window.decorView, R.id.phone_text)!!.let { (it as EditText).setText(phone) }
+    }
+
+    private fun shownById(view: android.view.View, id: Int): android.view.View? {
+        if (view.id == id && view.isShown) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) shownById(view.getChildAt(i), id)?.let { return it }
+        }
+        return null
     }
 
     @Test
@@ -89,7 +98,7 @@ class LoginTest {
         driver.run(61000)
         assertTrue(login.findViewById<android.view.View>(R.id.tv_send_code).isSelected)
 
-        val input = login.findViewById<PasswordInputView>(R.id.code_input)
+        val input = shownById(login.window.decorView, R.id.code_input) as PasswordInputView
         input.setText(code)
         driver.run(1500)
         assertTrue(TokenManager.getUser().isLogin)

@@ -46,7 +46,7 @@ class StartTest {
         // The next start shows neither the terms nor the guide.
         val again = AppDriver()
         again.launchLauncher()
-        driver.run(3500)
+        again.run(3500)
         assertTrue(again.current() is LoginAct)
     }
 
