@@ -38,10 +38,8 @@ class DingMsgFrag : BaseLoadBindingFrag<MyFragDingMsgBinding>(), OnRefreshLoadMo
 
     override fun initData() {
         if (arguments != null) type = requireArguments().getInt("type")
-        binding.refreshRecyclerView.apply {
-            setListener(this@DingMsgFrag)
-            setAdapter(adapter)
-        }
+        binding.refreshRecyclerView.setListener(this)
+        binding.refreshRecyclerView.setAdapter(adapter)
         loadHelper.showLoading()
     }
 
