@@ -2,6 +2,7 @@ package com.fenlemex.tuding.teacher.my
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +11,9 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jalteza.tuding.teacher.AppDriver
+import com.jalteza.tuding.teacher.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -73,6 +77,29 @@ object MyKit {
     }
 
     fun data(path: String): JsonElement = call("GET", path).get("data")
+
+    /**
+     * WeChat's answer to an authorization, as WeChat hands it to the app's WXEntryActivity: the
+     * code, or a refusal when [code] is null.
+     */
+    fun wechatAnswers(driver: AppDriver, code: String?) {
+        val resp = SendAuth.Resp().apply {
+            errCode = if (code == null) BaseResp.ErrCode.ERR_AUTH_DENIED else BaseResp.ErrCode.ERR_OK
+            this.code = code
+            state = "wechat_sdk_demo_test"
+        }
+        val content = "weixin://sendresp"
+        val version = 0x28000000
+        val intent = Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java)
+            .putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", version)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, version, "com.tencent.mm"))
+        driver.launch(intent)
+        driver.run(500)
+    }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 }
