@@ -26,6 +26,7 @@ class IntegralTest {
 
     @After
     fun unbind() {
+        MyKit.closeAll(driver)
         if (unionid().isNotEmpty()) MyKit.call("PUT", "user/wechat/unbind", "{}")
     }
 

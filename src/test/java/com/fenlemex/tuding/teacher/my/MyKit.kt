@@ -34,6 +34,14 @@ object MyKit {
         return host
     }
 
+    /** Closes the screens a test left open, so none of them still waits for WeChat in the next test. */
+    fun closeAll(driver: AppDriver) {
+        while (driver.current() != null) {
+            driver.current()!!.finish()
+            driver.run(50)
+        }
+    }
+
     /** Hands the result of a finished screen back to the screen that started it for a result. */
     fun deliverResult(host: Activity, finished: Activity) {
         val shadow = shadowOf(finished)
