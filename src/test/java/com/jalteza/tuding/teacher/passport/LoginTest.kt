@@ -93,8 +93,8 @@ class LoginTest {
         driver.run(1500)
         val code = AppDriver.smsCode("13800000000")
         assertEquals(4, code.length)
-        // Back from code entry returns to the number, a second switch returns to the password.
-        assertTrue(driver.find(login.getString(R.string.resend_code_timer, "59s")) != null)
+        // Resending waits for the 60 s countdown.
+        assertFalse(login.findViewById<android.view.View>(R.id.tv_send_code).isSelected)
         driver.run(61000)
         assertTrue(login.findViewById<android.view.View>(R.id.tv_send_code).isSelected)
 
