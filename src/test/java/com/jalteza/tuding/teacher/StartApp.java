@@ -18,7 +18,8 @@ import core.AppContext;
  * manifest's launcher activity, behind App's signature check (the application is App's base
  * class). Not a test; run it with
  * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dseconds=5 -Dpng=target/screen.png
- * Optional -Dsteps="click:同意;wait:4;type:etPhone=13800000000" acts on the screen in order.
+ * Optional -Dsteps acts on the screen in order: click:TEXT, clickid:ID_NAME, type:ID_NAME=TEXT,
+ * page:N (the first ViewPager's page) and wait:SECONDS.
  * It prints the texts on screen and writes the screen to the PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +40,15 @@ public class StartApp {
                 driver.click(step.substring(6));
             } else if (step.startsWith("wait:")) {
                 driver.run((long) (Double.parseDouble(step.substring(5)) * 1000));
+            } else if (step.startsWith("clickid:")) {
+                driver.click(shown(driver.current().getWindow().getDecorView(), id(step.substring(8))));
+            } else if (step.startsWith("page:")) {
+                androidx.viewpager.widget.ViewPager pager = find(driver.current().getWindow().getDecorView());
+                pager.setCurrentItem(Integer.parseInt(step.substring(5)));
+                driver.run(300);
             } else if (step.startsWith("type:")) {
                 String[] idText = step.substring(5).split("=", 2);
-                int id = RuntimeEnvironment.getApplication().getResources()
-                        .getIdentifier(idText[0], "id", RuntimeEnvironment.getApplication().getPackageName());
-                driver.type(id, idText[1]);
+                driver.type(id(idText[0]), idText[1]);
             }
         }
         Activity top = driver.current();
@@ -54,5 +59,42 @@ public class StartApp {
         String png = System.getProperty("png", "target/screen.png");
         driver.screenshot(new File(png));
         System.out.println("screenshot: " + png);
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static android.view.View shown(android.view.View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static androidx.viewpager.widget.ViewPager find(android.view.View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            return (androidx.viewpager.widget.ViewPager) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.viewpager.widget.ViewPager found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,47 @@
+package com.jalteza.tuding.teacher
+
+import com.fenlemex.tuding.teacher.app.AppFrag
+import com.fenlemex.tuding.teacher.home.HomeFrag
+import com.fenlemex.tuding.teacher.message.MessageFrag
+import com.fenlemex.tuding.teacher.my.MyFrag
+import core.AppContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppContext::class)
+class MainActTest {
+
+    @Test
+    fun tabsShowTheirFragmentsAndBackTwiceLeaves() {
+        AppDriver.login()
+        val driver = AppDriver()
+        val main = driver.launch(MainAct::class.java) as MainAct
+        driver.run(1500)
+        val tabs = listOf(R.id.tabApp to AppFrag::class.java, R.id.tabMessage to MessageFrag::class.java,
+            R.id.tabMy to MyFrag::class.java, R.id.tabHome to HomeFrag::class.java)
+        for ((tab, type) in tabs) {
+            driver.click(main.findViewById(tab))
+            driver.run(1000)
+            val shown = main.supportFragmentManager.fragments.filter { !it.isHidden }
+            assertEquals(listOf(type), shown.map { it.javaClass })
+        }
+        // Each tab's fragment is made once and then shown again.
+        assertEquals(4, main.supportFragmentManager.fragments.size)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(main.getString(R.string.exit_tips), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        driver.run(2000)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
