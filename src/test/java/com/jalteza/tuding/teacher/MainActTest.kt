@@ -24,6 +24,9 @@ class MainActTest {
         val driver = AppDriver()
         val main = driver.launch(MainAct::class.java) as MainAct
         driver.run(1500)
+        // The home tab opens first.
+        assertEquals(listOf(HomeFrag::class.java), main.supportFragmentManager.fragments.map { it.javaClass })
+        assertTrue(driver.find("阳光实验小学") != null)
         val tabs = listOf(R.id.tabApp to AppFrag::class.java, R.id.tabMessage to MessageFrag::class.java,
             R.id.tabMy to MyFrag::class.java, R.id.tabHome to HomeFrag::class.java)
         for ((tab, type) in tabs) {
