@@ -1,9 +1,14 @@
 package com.fenlemex.tuding.teacher.my
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import account.TokenManager
@@ -23,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.SchoolServer
+import java.io.File
 
 /** Small helpers for the my tab's tests: a host for a tab fragment, direct server calls, toasts. */
 object MyKit {
@@ -107,6 +113,40 @@ object MyKit {
             .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, version, "com.tencent.mm"))
         driver.launch(intent)
         driver.run(500)
+    }
+
+    /**
+     * A width x height photo in the device gallery (granted to the app), for the picture selector;
+     * needs native graphics.
+     */
+    fun galleryWithPhoto(width: Int, height: Int): File {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = File(app.filesDir, "photo.jpg")
+        // Noise, so the photo is over the selector's smallest file size (1 KB).
+        val random = java.util.Random(1)
+        val bitmap = Bitmap.createBitmap(IntArray(width * height) { random.nextInt() or Color.BLACK }, width, height, Bitmap.Config.ARGB_8888)
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // The selector ignores an open within 600 ms of the last one by the clock, and each test
+        // starts the clock again.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, -1000L)
+        FakeGallery.files.clear()
+        FakeGallery.files.add(photo to intArrayOf(width, height))
+        Robolectric.setupContentProvider(FakeGallery::class.java, "media")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { photo.inputStream() }
+        return photo
+    }
+
+    /** Ticks the first picture in the open picture selector. */
+    fun tickFirstPicture(driver: AppDriver) {
+        val root = AppDriver.roots().last()
+        val id = root.resources.getIdentifier("btnCheck", "id", root.context.packageName)
+        for (i in 0 until 30) {
+            if (root.findViewById<View>(id) != null) break
+            driver.run(100)
+        }
+        driver.click(root.findViewById<View>(id))
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()

@@ -1,23 +1,13 @@
 package com.fenlemex.tuding.teacher.my
 
-import android.Manifest
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.Color
-import android.net.Uri
-import android.view.View
 import android.widget.EditText
 import com.yalantis.ucrop.UCropActivity
 import config.AppConfig
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import com.fenlemex.tuding.teacher.my.act.ModifyPwdAct
 import com.fenlemex.tuding.teacher.my.act.UserInfoAct
 import com.jalteza.tuding.teacher.AppDriver
@@ -52,17 +42,8 @@ class UserInfoTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun avatarIsPickedCroppedSquareUploadedAndShownInTheMyTab() {
         AppDriver.login()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         // A 400x300 photo in the gallery.
-        val photo = File(app.filesDir, "photo.jpg")
-        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(Color.RED)
-        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        FakeGallery.files.add(photo to intArrayOf(400, 300))
-        Robolectric.setupContentProvider(FakeGallery::class.java, "media")
-        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { photo.inputStream() }
-
+        MyKit.galleryWithPhoto(400, 300)
         val frag = MyFrag.newInstance()
         val host = MyKit.host(frag)
         driver.run(1000)
@@ -72,8 +53,7 @@ class UserInfoTest {
         driver.click("头像")
         driver.run(1000)
         val selector = driver.current()!!
-        val root = AppDriver.roots().last()
-        driver.click(root.findViewById<View>(root.resources.getIdentifier("btnCheck", "id", app.packageName)))
+        MyKit.tickFirstPicture(driver)
         val crop = MyKit.lastCreated(UCropActivity::class.java)
         driver.click("Completed")
         driver.run(1000)

@@ -56,10 +56,11 @@ class ServiceAct : BaseActivity(), ImagePickerHelper.PickerCallback {
         val param: String = JsonUtil.getInstance().toJson(bean)
         // The query is the JSON of the user fields, followed by the user's id as uniqueId.
         url = AppConfig.SERVICE_URL + param + "&uniqueId=" + user.user_id
-        // Only pages on the trusted hosts are loaded; anything else shows the error view
+        // Only pages on the trusted hosts (and the school server) are loaded; anything else shows
+        // the error view
         if ((url.startsWith("https://staging-web.service.example")
                     || url.startsWith("https://web.service.example") || url.startsWith("https://portal.service.example"))
-            || url.startsWith("http://staging-portal.service.example")
+            || url.startsWith("http://staging-portal.service.example") || url.startsWith(AppConfig.serverUrl)
         ) {
             // WebView settings and the chrome client are applied only when the address has one of
             // the listed prefixes.
@@ -141,8 +142,9 @@ class ServiceAct : BaseActivity(), ImagePickerHelper.PickerCallback {
         // Only the first picked path is sent; an empty result is treated as a cancel.
         if (!result.isEmpty()) {
             val file = File(result.get(0))
-            if (file.exists() && file.isFile()) {
-                val uri = Uri.fromFile(file)
+            // The picker gives a file path, or a content Uri for a picture it did not copy.
+            if (file.exists() && file.isFile() || result.get(0).startsWith("content://")) {
+                val uri = if (file.isFile()) Uri.fromFile(file) else Uri.parse(result.get(0))
                 if (filePathCallback != null && uri != null) {
                     filePathCallback!!.onReceiveValue(arrayOf<Uri>(uri))
                     filePathCallback = null
