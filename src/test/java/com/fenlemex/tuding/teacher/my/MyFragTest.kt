@@ -8,6 +8,7 @@ import com.jalteza.tuding.teacher.AppDriver
 import com.jalteza.tuding.teacher.common.WebAct
 import config.AppConfig
 import core.AppContext
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +22,9 @@ import org.robolectric.annotation.Config
 class MyFragTest {
 
     private val driver = AppDriver()
+
+    @After
+    fun close() = MyKit.closeAll(driver)
 
     private fun unread(): Int = MyKit.data("starenum").asJsonObject.get("noread").asInt
 
