@@ -56,6 +56,16 @@ class AboutTest {
             driver.current()!!.finish()
             driver.run(100)
         }
+        // The compose screens (their own area) open by class.
+        val screens = mapOf("已收集个人信息清单" to "CollectedInfoAct", "第三方信息共享清单" to "ThirdPartyInfoAct",
+            "应用权限说明" to "AppPermissionAct")
+        for ((item, screen) in screens) {
+            showItem(about, item)
+            driver.click(item)
+            assertEquals(screen, driver.current()!!.javaClass.simpleName)
+            driver.current()!!.finish()
+            driver.run(100)
+        }
         showItem(about, "意见反馈")
         driver.click("意见反馈")
         assertTrue(driver.current() is FeedBackAct)
