@@ -161,11 +161,14 @@ public class WebAct extends ActivityContext {
 
 
     /**
-     * Allows https on three fixed hosts and plain http on one test host, with hosts compared
-     * case-insensitively. Unparseable URLs and URLs without a scheme or host, such as file: or
-     * relative ones, are rejected.
+     * Allows the configured school server's pages, https on three fixed hosts and plain http on
+     * one test host, with hosts compared case-insensitively. Unparseable URLs and URLs without a
+     * scheme or host, such as file: or relative ones, are rejected.
      */
     private static boolean isAllowedUrl(String url) {
+        if (url.startsWith(AppConfig.BASE_URL)) {
+            return true;
+        }
         URI uri;
         try {
             uri = new URI(url);

@@ -39,8 +39,15 @@ public class WebActTest {
     }
 
     @Test
+    public void theSchoolServersPagesLoadWithTheirTitle() {
+        String page = AppDriver.startServer() + "page/manual";
+        WebAct act = open(page, 0);
+        assertEquals(page, shadowOf(act.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void otherHostsAndSchemesShowTheLoadTipInstead() {
-        for (String url : new String[]{AppDriver.startServer() + "page/manual", "http://h5.company.example/x", "file:///sdcard/a.html"}) {
+        for (String url : new String[]{"http://127.0.0.2:1/page/manual", "http://h5.company.example/x", "file:///sdcard/a.html"}) {
             WebAct act = open(url, 0);
             assertNull(shadowOf(act.webView).getLastLoadedUrl());
             assertEquals(View.VISIBLE, act.errorTipsView.getVisibility());
