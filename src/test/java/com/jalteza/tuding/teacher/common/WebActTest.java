@@ -23,6 +23,7 @@ import core.AppContext;
 public class WebActTest {
 
     private WebAct open(String url, int type) {
+        AppDriver.startServer();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebAct.class)
                 .putExtra("url", url).putExtra("title", "手册").putExtra("type", type);
         AppDriver driver = new AppDriver();
