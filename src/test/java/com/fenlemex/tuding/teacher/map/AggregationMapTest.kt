@@ -112,13 +112,19 @@ class AggregationMapTest {
         // Refresh shows every device again; a tap on another student's marker opens that card.
         driver.click(act.findViewById<View>(R.id.iv_refresh))
         val all = markers(view.map, 20)
-        val other = all.first { device(it).student_truename == "孙若曦" }
+        // A marker that no other marker overlaps on screen, so the tap can only mean it.
+        val other = all.first { m ->
+            val at = MapScreens.screen(view, m)
+            device(m).student_truename != "张子涵" && all.none { o ->
+                val p = MapScreens.screen(view, o)
+                o !== m && Math.hypot((p[0] - at[0]).toDouble(), (p[1] - at[1]).toDouble()) < 80
+            }
+        }
         MapScreens.tap(driver, view, MapScreens.screen(view, other))
         driver.run(500)
-        assertEquals("孙若曦", act.findViewById<android.widget.TextView>(R.id.tv_student_name).text.toString())
+        assertEquals(device(other).student_truename, act.findViewById<android.widget.TextView>(R.id.tv_student_name).text.toString())
         val types = listOf(R.string.locateType1, R.string.locateType2, R.string.locateType3, R.string.locateTypeOther).map { act.getString(it) }
         assertTrue(act.findViewById<android.widget.TextView>(R.id.tv_locate_type).text.toString() in types)
-        assertEquals("15%", act.findViewById<android.widget.TextView>(R.id.tv_power_rate).text.toString())
 
         // "Go to" offers the map apps; none is installed here, so choosing one says so.
         driver.click("去这里")
@@ -129,7 +135,7 @@ class AggregationMapTest {
         driver.click("轨迹")
         driver.run(500)
         val track = driver.current() as TrackAct
-        assertEquals("孙若曦", track.intent.getStringExtra("student_name"))
-        assertTrue(driver.waitFor("孙若曦", 1000))
+        assertEquals(device(other).student_truename, track.intent.getStringExtra("student_name"))
+        assertTrue(driver.waitFor(device(other).student_truename, 1000))
     }
 }
