@@ -106,6 +106,36 @@ class LoginTest {
     }
 
     @Test
+    fun loginModesSwitchBackAndForthAndBackReturnsToThePassword() {
+        val type = login.findViewById<android.widget.TextView>(R.id.tv_login_type)
+        driver.click(type)
+        assertEquals(login.getString(R.string.login_with_pwd), type.text.toString())
+        assertTrue(driver.find("获取验证码") != null)
+        driver.click(type)
+        assertEquals(login.getString(R.string.login_with_code), type.text.toString())
+        assertTrue(driver.find("登录") != null)
+
+        driver.click(type)
+        login.onBackPressedDispatcher.onBackPressed()
+        driver.run(300)
+        assertEquals(login.getString(R.string.login_with_code), type.text.toString())
+        assertFalse(login.isFinishing)
+        login.onBackPressedDispatcher.onBackPressed()
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun policyLinksOpenTheWebScreenOnceAgreed() {
+        val policy = login.findViewById<android.widget.TextView>(R.id.register_and_protocol)
+        val text = policy.text as android.text.Spanned
+        val links = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+        assertTrue(links.isNotEmpty())
+        links[0].onClick(policy)
+        driver.run(300)
+        assertTrue(driver.current() is com.jalteza.tuding.teacher.common.WebAct)
+    }
+
+    @Test
     fun anExpiredLoginOpensTheFailureScreenAndLogsInAgain() {
         AppDriver.login()
         val user = TokenManager.getUser()
