@@ -25,8 +25,6 @@ open class AppContext : Application() {
         }
     }
 
-    private var initialized = false
-
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -35,14 +33,11 @@ open class AppContext : Application() {
     fun getContext(): Context = applicationContext
 
     /**
-     * Marks the setup that waits for the privacy agreement as done; the SDKs themselves are set up
-     * by startup.AppInitializer.
+     * The hook for setup that waits for the privacy agreement; the SDKs themselves are set up by
+     * startup.AppInitializer, so the base class has nothing more to do here.
      */
     open fun init() {
-        initialized = true
     }
-
-    fun isInitialized() = initialized
 
     fun initAfterAgreement() = init()
 

@@ -3,14 +3,11 @@ package com.fenlemex.tuding.teacher.home
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.jalteza.tuding.teacher.AppDriver
 import com.lzy.okgo.OkGo
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import okhttp3.Protocol
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.robolectric.Robolectric
@@ -25,14 +22,11 @@ object HomeTestSupport {
 
     /**
      * Logs in and clears what earlier tests of the JVM left: screens of their activities that were
-     * never destroyed stay in ActivityStack (the app would start routes from them). Gives XML
-     * refresh layouts the header a start-up setting would (the app sets none, so a pull could
-     * never reach "refreshing"; reported).
+     * never destroyed stay in ActivityStack (the app would start routes from them).
      */
     fun start() {
         AppDriver.login()
         ActivityStack.getActivities().forEach { ActivityStack.remove(it) }
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
     }
 
     /** The data of the in-process stand-in server (what it recorded, the school's settings). */
