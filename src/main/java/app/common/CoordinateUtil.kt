@@ -3,10 +3,14 @@ package app.common
 /** Sanity checks on latitude/longitude pairs. */
 object CoordinateUtil {
 
-    /** Not a usable fix: not a number, outside the earth's ranges, or exactly 0,0 (no fix). */
+    /**
+     * Not a usable fix: not a number, outside the earth's ranges, exactly 0,0, or 4.9E-324 for both
+     * (Double.MIN_VALUE, the location SDK's failed fix).
+     */
     @JvmStatic
     fun isInvalid(lat: Double, lng: Double): Boolean =
-        lat.isNaN() || lng.isNaN() || lat < -90 || lat > 90 || lng < -180 || lng > 180 || (lat == 0.0 && lng == 0.0)
+        lat.isNaN() || lng.isNaN() || lat < -90 || lat > 90 || lng < -180 || lng > 180 || (lat == 0.0 && lng == 0.0) ||
+            (lat == Double.MIN_VALUE && lng == Double.MIN_VALUE)
 
     @JvmStatic
     fun isValid(lat: Double, lng: Double): Boolean = !isInvalid(lat, lng)

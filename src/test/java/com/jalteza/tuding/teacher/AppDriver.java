@@ -18,26 +18,34 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import server.SchoolServer;
 
 /**
  * Drives the app under Robolectric as a user would: starts the stand-in server, launches
- * activities (following every activity the app starts), lets time pass, reads what is on screen,
- * clicks and types by text, and draws the screen into a PNG.
+ * activities (following every activity the app starts, and handing a finished one's result to the
+ * screen that started it for one), lets time pass, reads what is on screen, clicks, types and
+ * presses back, and draws the screen into a PNG. Screens of other apps are printed, not opened.
  */
 public final class AppDriver {
 
     private static SchoolServer server;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The screen that started each screen for a result. */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
 
     /** The app's own activity stack outlives a test's activities: it starts each driver empty. */
     public AppDriver() {
@@ -151,14 +159,35 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            // The same start in the list of starts for a result (a test may have taken earlier ones).
+            ShadowActivity.IntentForResult asked;
+            while ((asked = shadowOf(app).peekNextStartedActivityForResult()) != null && asked.intent != next) {
+                shadowOf(app).getNextStartedActivityForResult();
+            }
+            if (asked != null) {
+                shadowOf(app).getNextStartedActivityForResult();
+            }
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                launch(next);
+                Activity caller = current();
+                Activity started = launch(next);
+                if (asked != null && asked.requestCode >= 0 && caller != null) {
+                    resultTo.put(started, caller);
+                }
+            } else {
+                String action = next.getAction() == null ? String.valueOf(next.getComponent())
+                        : next.getAction().replace("android.intent.action.", "");
+                System.out.println("other app: " + action + (next.getData() == null ? "" : " " + next.getData()));
             }
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 c.pause().stop().destroy();
                 stack.remove(c);
+                Activity caller = resultTo.remove(c.get());
+                if (caller != null && !caller.isFinishing() && !caller.isDestroyed()) {
+                    ShadowActivity finished = shadowOf(c.get());
+                    shadowOf(caller).receiveResult(c.get().getIntent(), finished.getResultCode(), finished.getResultIntent());
+                }
                 Activity top = current();
                 if (top != null) {
                     for (ActivityController<? extends Activity> t : stack) {
@@ -192,6 +221,35 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The windows of the top screen, bottom first: its activity window and the dialogs and popups
+     * that belong to it (not those of the screens underneath). Empty when no screen is left.
+     */
+    public List<View> screenWindows() {
+        List<View> windows = new ArrayList<>();
+        Activity top = current();
+        if (top == null) {
+            return windows;
+        }
+        Set<Object> tokens = new HashSet<>();
+        tokens.add(top.getWindow().getAttributes().token);
+        List<View> roots = roots();
+        for (boolean added = true; added; ) {
+            added = false;
+            for (View root : roots) {
+                Object token = root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                        ? ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+                if (!windows.contains(root) && (root == top.getWindow().getDecorView() || tokens.contains(token))) {
+                    windows.add(root);
+                    tokens.add(root.getWindowToken());
+                    added = true;
+                }
+            }
+        }
+        windows.sort(java.util.Comparator.comparingInt(roots::indexOf));
+        return windows;
     }
 
     /** The texts of the shown TextViews (and hints of empty fields), top window last. */
@@ -282,6 +340,15 @@ public final class AppDriver {
         run(300);
     }
 
+    /** Presses back on the top window of the top screen (closing a dialog or popup first), then lets the app run. */
+    public void back() {
+        List<View> windows = screenWindows();
+        View top = windows.get(windows.size() - 1);
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        run(300);
+    }
+
     /** Types into the view with the id, then lets the app run. */
     public void type(int id, String text) {
         EditText edit = current().findViewById(id);
@@ -290,9 +357,15 @@ public final class AppDriver {
         run(100);
     }
 
-    /** Draws the windows on screen, bottom first (dialogs centred and dimmed below), into a PNG. */
-    public void screenshot(File png) throws Exception {
-        List<View> roots = roots();
+    /**
+     * Draws the top screen's windows, bottom first (dialogs centred and dimmed below), into a PNG;
+     * returns false, writing nothing, when no screen is left.
+     */
+    public boolean screenshot(File png) throws Exception {
+        List<View> roots = screenWindows();
+        if (roots.isEmpty()) {
+            return false;
+        }
         View base = roots.get(0);
         int w = Math.max(1, base.getWidth());
         int h = Math.max(1, base.getHeight());
@@ -316,5 +389,6 @@ public final class AppDriver {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return true;
     }
 }

@@ -1,6 +1,12 @@
 package com.jalteza.tuding.teacher;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +25,8 @@ import core.AppContext;
  * class). Not a test; run it with
  * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dseconds=5 -Dpng=target/screen.png
  * Optional -Dsteps acts on the screen in order: click:TEXT, clickid:ID_NAME, type:ID_NAME=TEXT,
- * page:N (the first ViewPager's page) and wait:SECONDS.
+ * page:N (the first ViewPager's page), back and wait:SECONDS.
+ * The device has a location fix, by default near the data file's school (-Dlocation=LAT,LNG).
  * It prints the texts on screen and writes the screen to the PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +37,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("school server: " + AppDriver.startServer());
+        giveLocation(System.getProperty("location", "30.2745,120.1556"));
+        // A photo in the device's gallery, for the picture selector.
+        com.fenlemex.tuding.teacher.my.MyKit.INSTANCE.galleryWithPhoto(400, 300);
         AppDriver driver = new AppDriver();
         driver.launchLauncher();
         driver.run((long) (Double.parseDouble(System.getProperty("seconds", "5")) * 1000));
@@ -38,6 +48,8 @@ public class StartApp {
             step = step.trim();
             if (step.startsWith("click:")) {
                 driver.click(step.substring(6));
+            } else if (step.equals("back")) {
+                driver.back();
             } else if (step.startsWith("wait:")) {
                 driver.run((long) (Double.parseDouble(step.substring(5)) * 1000));
             } else if (step.startsWith("clickid:")) {
@@ -57,8 +69,24 @@ public class StartApp {
             System.out.println("  " + text);
         }
         String png = System.getProperty("png", "target/screen.png");
-        driver.screenshot(new File(png));
-        System.out.println("screenshot: " + png);
+        if (driver.screenshot(new File(png))) {
+            System.out.println("screenshot: " + png);
+        }
+    }
+
+    /** Location allowed and on, with a GPS fix at "LAT,LNG", as a phone has one. */
+    private static void giveLocation(String latLng) {
+        String[] parts = latLng.split(",");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(parts[0].trim()));
+        fix.setLongitude(Double.parseDouble(parts[1].trim()));
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     private static int id(String name) {

@@ -1,7 +1,6 @@
 package com.fenlemex.tuding.teacher.app
 
 import android.app.Activity
-import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenlemex.tuding.teacher.app.act.ScheduleAddAct
 import com.fenlemex.tuding.teacher.app.act.ScheduleDetailsAct
@@ -24,12 +23,6 @@ class ScheduleTest {
 
     private val driver = AppDriver()
 
-    /** Hands a finished screen's result back to the screen that started it for one. */
-    private fun returnResult(caller: Activity, started: Class<*>) {
-        shadowOf(caller).receiveResult(Intent(caller, started), Activity.RESULT_OK, null)
-        driver.run(1000)
-    }
-
     private fun imageOfClass1() = AppTabKit.rows("schedules").firstOrNull { it.get("class_id").asInt == 1 }?.get("image")?.asString
 
     @Test
@@ -50,7 +43,7 @@ class ScheduleTest {
         assertTrue(AppTabKit.waitUntil(driver, 3000) { AppTabKit.finished(details) })
         assertEquals("删除成功", AppTabKit.toast())
         assertNull(imageOfClass1())
-        returnResult(list, ScheduleDetailsAct::class.java)
+        driver.run(1000)
         assertTrue(rows.data.none { it.class_id == 1 })
 
         // 添加: a class and one picture; the list shows the new timetable.
@@ -65,7 +58,7 @@ class ScheduleTest {
         assertTrue(AppTabKit.waitUntil(driver, 5000) { AppTabKit.finished(add) })
         val first = imageOfClass1()!!
         assertEquals("week1.jpg", AppTabKit.get(first.removePrefix(System.getProperty("school.server"))))
-        returnResult(list, ScheduleAddAct::class.java)
+        driver.run(1000)
         assertEquals(first, rows.data.first { it.class_id == 1 }.image)
 
         // 重新加载 opens the add screen for that timetable, which replaces its picture (PUT).
@@ -81,7 +74,7 @@ class ScheduleTest {
         val second = imageOfClass1()!!
         assertEquals("week2.jpg", AppTabKit.get(second.removePrefix(System.getProperty("school.server"))))
         assertEquals(1, AppTabKit.rows("schedules").count { it.get("class_id").asInt == 1 })
-        returnResult(again, ScheduleAddAct::class.java)
+        driver.run(1000)
         assertEquals(Activity.RESULT_OK, shadowOf(again).resultCode)
     }
 }

@@ -1,7 +1,6 @@
 package com.fenlemex.tuding.teacher.home
 
 import android.app.Activity
-import android.content.Intent
 import com.fenlemex.tuding.teacher.home.HomeTestSupport.host
 import com.fenlemex.tuding.teacher.home.HomeTestSupport.lastToast
 import com.fenlemex.tuding.teacher.home.HomeTestSupport.nextStarted
@@ -93,8 +92,6 @@ class NoticeAndDingTest {
         assertEquals(listOf("张子涵"), found.map { text(it) })
         driver.click(found[0])
         assertTrue(search.isFinishing)
-        shadowOf(ding).receiveResult(Intent(ding, SearchStudentAct::class.java),
-            shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
         assertEquals("张子涵", text(ding.binding.tvSearch))
 

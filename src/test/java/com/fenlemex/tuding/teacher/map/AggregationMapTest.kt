@@ -1,5 +1,6 @@
 package com.fenlemex.tuding.teacher.map
 
+import com.fenlemex.tuding.teacher.app.AppTabKit
 import android.view.View
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.Marker
@@ -63,6 +64,8 @@ class AggregationMapTest {
         assertEquals(20, shown.size)
         assertEquals(15, shown.count { status(it) == "status_online" })
         assertEquals(5, shown.count { status(it) == "status_offline" })
+        // No location fix here: the location SDK's failure (4.9E-324) is told, not moved to.
+        assertTrue(AppTabKit.waitUntil(driver, 6000) { MapScreens.lastToast() == "定位失败，请手动移动地图到您需要的位置" })
 
         // The fence toggle fetches the school fence, draws it and marks the online devices inside.
         driver.click(act.findViewById<View>(R.id.iv_map_fence))

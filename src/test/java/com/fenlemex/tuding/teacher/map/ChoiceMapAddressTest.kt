@@ -62,7 +62,6 @@ class ChoiceMapAddressTest {
         search.findViewById<EditText>(R.id.etSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         driver.run(500)
         driver.click("断桥残雪")
-        MapScreens.deliverResult(act, search)
         driver.run(500)
         assertTrue(address(act), address(act).contains("断桥残雪"))
 

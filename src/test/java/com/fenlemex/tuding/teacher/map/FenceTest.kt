@@ -106,7 +106,6 @@ class FenceTest {
         search.findViewById<EditText>(R.id.etSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         driver.run(500)
         driver.click("黄龙体育中心")
-        MapScreens.deliverResult(add, search)
         driver.run(300)
         assertEquals(30.268, map.mapStatus.target.latitude, 1e-6)
         assertEquals(120.134, map.mapStatus.target.longitude, 1e-6)
@@ -161,7 +160,6 @@ class FenceTest {
         pick(AppDriver.roots().last().findViewById(R.id.min), 30)
         MapScreens.click(driver, R.id.tv_enter)
         driver.click(period.findViewById<View>(R.id.btn_save))
-        MapScreens.deliverResult(add, period)
         driver.run(300)
         assertEquals("08:00 ~ 17:30", add.findViewById<TextView>(R.id.tv_time).text.toString())
 
@@ -176,7 +174,6 @@ class FenceTest {
         driver.click(add.findViewById<View>(R.id.btn_submit))
         driver.run(1000)
         assertEquals("添加成功", MapScreens.lastToast())
-        MapScreens.deliverResult(list, add)
         driver.run(2000)
         val added = row(list, "操场")!!
         assertTrue(MapScreens.texts(added).toString(), MapScreens.texts(added).containsAll(listOf("08:00 - 17:30", "周一周三")))
@@ -193,7 +190,6 @@ class FenceTest {
         driver.click(edit.findViewById<View>(R.id.btn_submit))
         driver.run(1000)
         assertEquals("修改成功", MapScreens.lastToast())
-        MapScreens.deliverResult(list, edit)
         driver.run(2000)
         assertNotNull(row(list, "操场北"))
     }

@@ -120,12 +120,6 @@ object MapScreens {
         driver.click(view)
     }
 
-    /** Hands the result a finished screen set to the screen that started it for a result, as Android does. */
-    fun deliverResult(caller: Activity, callee: Activity) {
-        val asked = shadowOf(caller).nextStartedActivityForResult
-        shadowOf(caller).receiveResult(asked.intent, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
-    }
-
     /** The row of a list that shows the text. */
     fun row(list: androidx.recyclerview.widget.RecyclerView, text: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }

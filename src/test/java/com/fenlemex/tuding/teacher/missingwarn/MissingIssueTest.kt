@@ -6,7 +6,6 @@ import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.awaitRows
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.photoFile
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.pickOnMap
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.pickPhoto
-import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.returnResult
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.awaitRow
 import com.fenlemex.tuding.teacher.missingwarn.MissingTestSupport.usePickers
 import com.fenlemex.tuding.teacher.missingwarn.act.MissingIssueAct
@@ -78,7 +77,7 @@ class MissingIssueTest {
         assertEquals("预警已发布", submit(d, act))
         assertTrue(act.isFinishing)
 
-        returnResult(d, list, act)
+        d.run(1500)
         val rows = awaitRows(d, list)
         val row = awaitRow(d, rows, "周小明")!!
         assertEquals("已发布", row.findViewById<TextView>(R.id.tv_status).text.toString())
@@ -128,7 +127,7 @@ class MissingIssueTest {
         assertEquals("预警已发布", submit(d, act))
         assertTrue(act.isFinishing)
 
-        returnResult(d, list, act)
+        d.run(1500)
         rows = awaitRows(d, list)
         val published = awaitRow(d, rows, "何小乐", "已发布")!!
         assertEquals("已发布", published.findViewById<TextView>(R.id.tv_status).text.toString())

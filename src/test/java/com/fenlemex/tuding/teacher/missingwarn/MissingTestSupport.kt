@@ -87,13 +87,6 @@ internal object MissingTestSupport {
         return request
     }
 
-    /** Hands a finished screen's result back to the screen that started it for a result, as Android does. */
-    fun returnResult(d: AppDriver, caller: Activity, finished: Activity) {
-        val shadow = shadowOf(finished)
-        shadowOf(caller).receiveResult(finished.intent, shadow.resultCode, shadow.resultIntent)
-        d.run(1500)
-    }
-
     /** Hands MissingIssueAct a photo as the image picker's result (request 188) with one image file. */
     fun pickPhoto(d: AppDriver, act: Activity, file: File) {
         val media = LocalMedia()

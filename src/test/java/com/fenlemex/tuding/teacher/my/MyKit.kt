@@ -2,7 +2,6 @@ package com.fenlemex.tuding.teacher.my
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -52,23 +51,6 @@ object MyKit {
     fun deliverResult(host: Activity, finished: Activity) {
         val shadow = shadowOf(finished)
         shadowOf(host).receiveResult(finished.intent, shadow.resultCode, shadow.resultIntent)
-    }
-
-    /** Keeps the last activity of the type created, also after it finished (for its result). */
-    fun <T : Activity> lastCreated(type: Class<T>): () -> T? {
-        var last: T? = null
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) {
-                if (type.isInstance(a)) last = type.cast(a)
-            }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
-        return { last }
     }
 
     /** The in-process server AppDriver started (for the SMS code it printed). */

@@ -2,7 +2,6 @@ package com.fenlemex.tuding.teacher.my
 
 import android.graphics.BitmapFactory
 import android.widget.EditText
-import com.yalantis.ucrop.UCropActivity
 import config.AppConfig
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,10 +53,8 @@ class UserInfoTest {
         driver.run(1000)
         val selector = driver.current()!!
         MyKit.tickFirstPicture(driver)
-        val crop = MyKit.lastCreated(UCropActivity::class.java)
         driver.click("Completed")
         driver.run(1000)
-        MyKit.deliverResult(selector, crop()!!)
         driver.run(2000)
 
         assertEquals("修改成功", MyKit.lastToast())

@@ -1,6 +1,5 @@
 package com.jalteza.tuding.teacher.app
 
-import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.contrarywind.view.WheelView
 import com.evrofen.widget.RefreshRecyclerView
 import com.jalteza.tuding.teacher.AppDriver
-import org.robolectric.Shadows.shadowOf
 
 /** Small steps the apps-tab (part 2) tests share. */
 object App2Steps {
@@ -28,11 +26,6 @@ object App2Steps {
             driver.run(100)
             Thread.sleep(20)
         }
-    }
-
-    /** Hands the result a finished screen set to the screen that started it. */
-    fun deliverResult(parent: Activity, child: Activity) {
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
     }
 
     /** The first view of the type under the view (depth first), or null. */

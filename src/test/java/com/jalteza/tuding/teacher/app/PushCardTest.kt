@@ -13,7 +13,6 @@ import com.fenlemex.tuding.teacher.app.databinding.AppItemPushCardDetailsBinding
 import com.jalteza.tuding.teacher.AppDriver
 import com.jalteza.tuding.teacher.R
 import com.jalteza.tuding.teacher.app.App2Steps.await
-import com.jalteza.tuding.teacher.app.App2Steps.deliverResult
 import com.jalteza.tuding.teacher.app.App2Steps.loadMore
 import com.jalteza.tuding.teacher.app.App2Steps.rows
 import com.jalteza.tuding.teacher.app.App2Steps.textView
@@ -69,7 +68,6 @@ class PushCardTest {
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         assertTrue(issue.isFinishing)
-        deliverResult(list, issue)
         await(driver) { rows<PushCardRecord>(list.binding.rvHistory).firstOrNull()?.title == "寒假跳绳打卡" }
         val first = rows<PushCardRecord>(list.binding.rvHistory)[0]
         assertEquals("寒假跳绳打卡", first.title)

@@ -1,6 +1,5 @@
 package com.jalteza.tuding.teacher.app
 
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -16,7 +15,6 @@ import com.fenlemex.tuding.teacher.app.frag.SafetyFileFrag
 import com.jalteza.tuding.teacher.AppDriver
 import com.jalteza.tuding.teacher.R
 import com.jalteza.tuding.teacher.app.App2Steps.await
-import com.jalteza.tuding.teacher.app.App2Steps.deliverResult
 import com.jalteza.tuding.teacher.app.App2Steps.list
 import com.jalteza.tuding.teacher.app.App2Steps.loadMore
 import com.jalteza.tuding.teacher.app.App2Steps.rows
@@ -94,7 +92,6 @@ class StudentFileTest {
         driver.click("选择")
         val filter = driver.current() as FiltrateAct
         pickInFilter()
-        deliverResult(file, filter)
         val attendance = list(tabs(file).getItem(0))
         await(driver) { rows<AttendanceRecord>(attendance).any { !it.attence_time.startsWith(today.toString()) } }
 
@@ -146,7 +143,6 @@ class StudentFileTest {
         driver.click(filterIcon(file))
         val filter = driver.current() as FiltrateAct
         pickInFilter()
-        deliverResult(file, filter)
         await(driver) { file.startTime.startsWith(today.minusDays(7).toString()) }
         driver.run(2000)
 
