@@ -94,6 +94,9 @@ class SettingTest {
         driver.click("检查更新")
         driver.run(500)
         assertNotNull(driver.find(MyKit.data("update/notes").asJsonArray[0].asJsonObject.get("content").asString))
+        // 立即更新 downloads the version's file from the server, then offers 安装.
+        driver.click("立即更新")
+        assertTrue(driver.visibleTexts().toString(), driver.waitFor("安装", 3000))
     }
 
     @Test
