@@ -17,9 +17,13 @@ import server.routes.MyRoutes;
 import server.routes.StartRoutes;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -27,11 +31,13 @@ import java.util.Map;
 
 public final class SchoolServer {
     private final HttpServer http;
+    private final ServerSocket front;
     private final School school;
     private final Route route = new Route();
 
-    private SchoolServer(HttpServer http) {
+    private SchoolServer(HttpServer http, ServerSocket front) {
         this.http = http;
+        this.front = front;
         this.school = new School(Db.load(baseUrl()), baseUrl());
         StartRoutes.register(route, school);
         HomeRoutes.register(route, school);
@@ -45,9 +51,16 @@ public final class SchoolServer {
     /** Starts a server on 127.0.0.1 (port 0 = a free port) and sets System property school.server to its base URL. */
     public static SchoolServer start(int port) {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            SchoolServer s = new SchoolServer(http);
+            // The JDK server refuses a request target that is not a strict URI, and a WebView sends a
+            // query's "{", "}" and "|" as they are (ServiceAct's page): clients reach it through the
+            // front socket, which escapes them (see relay).
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            ServerSocket front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+            SchoolServer s = new SchoolServer(http, front);
             http.start();
+            Thread accept = new Thread(s::accept, "school-server-front");
+            accept.setDaemon(true);
+            accept.start();
             System.setProperty("school.server", s.baseUrl());
             return s;
         } catch (IOException e) {
@@ -56,7 +69,7 @@ public final class SchoolServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     /** e.g. "http://127.0.0.1:8460/" (ends with a slash). */
@@ -65,7 +78,62 @@ public final class SchoolServer {
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException e) {
+            // already closed
+        }
         http.stop(0);
+    }
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                Thread t = new Thread(() -> relay(client), "school-server-relay");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    /** One connection (one request: every answer closes it): the request line goes on to the JDK
+     * server with the target's characters that a URI may not hold percent-escaped, then the bytes
+     * are passed on both ways until the answer ends. */
+    private void relay(Socket client) {
+        try (client; Socket back = new Socket("127.0.0.1", http.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            StringBuilder head = new StringBuilder();
+            for (int b; head.indexOf("\r\n\r\n", Math.max(0, head.length() - 4)) < 0 && (b = in.read()) >= 0; ) {
+                head.append((char) b);
+            }
+            int eol = head.indexOf("\r\n");
+            if (eol < 0) return;
+            String[] line = head.substring(0, eol).split(" ", 3);
+            StringBuilder target = new StringBuilder();
+            for (char c : (line.length == 3 ? line[1] : "").toCharArray()) {
+                if (c <= ' ' || c >= 0x7f || "\"<>\\^`{|}".indexOf(c) >= 0) target.append(String.format("%%%02X", (int) c));
+                else target.append(c);
+            }
+            String request = line.length == 3 ? line[0] + " " + target + " " + line[2] : head.substring(0, eol);
+            OutputStream up = back.getOutputStream();
+            up.write((request + head.substring(eol)).getBytes(StandardCharsets.ISO_8859_1));
+            up.flush();
+            Thread body = new Thread(() -> {
+                try {
+                    in.transferTo(up);
+                } catch (IOException e) {
+                    // the answer has ended
+                }
+            }, "school-server-body");
+            body.setDaemon(true);
+            body.start();
+            back.getInputStream().transferTo(client.getOutputStream());
+        } catch (IOException e) {
+            // the client went away
+        }
     }
 
     /** The SMS code last sent to the phone and not yet used, or null (for tests that sign in by code). */
@@ -146,6 +214,8 @@ public final class SchoolServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        // One request per connection, so that each request line passes the relay.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
