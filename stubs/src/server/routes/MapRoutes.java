@@ -117,6 +117,7 @@ public final class MapRoutes {
             if (s.db.table("fences").size() >= MAX_FENCES) throw ApiError.fail("最多只能添加" + MAX_FENCES + "个围栏");
             JsonObject f = J.o("campus", 0, "is_active", 1, "create_at", School.now());
             fill(q, f);
+            monitorOnly(s, f);
             s.db.insert("fences", f);
             q.say("添加成功");
             return null;
@@ -144,6 +145,7 @@ public final class MapRoutes {
             if (f == null) throw ApiError.fail("围栏不存在");
             int active = q.num("is_active");
             if (active != 0 && active != 1) throw ApiError.fail("参数错误");
+            if (active == 1) monitorOnly(s, f);
             f.addProperty("is_active", active);
             q.say(active == 1 ? "已开启监控" : "已关闭监控");
             return null;
@@ -261,6 +263,11 @@ public final class MapRoutes {
     private static JsonObject fence(JsonObject f) {
         return J.o("active_time", J.obj(f, "active_time"), "id", J.i(f, "id"), "is_active", J.i(f, "is_active"),
                 "points", J.arr(f, "points"), "truename", J.s(f, "truename"), "create_at", J.s(f, "create_at"));
+    }
+
+    /** Only one fence is monitored at a time: starting f stops the others. */
+    private static void monitorOnly(School s, JsonObject f) {
+        for (JsonObject o : s.db.table("fences")) if (o != f) o.addProperty("is_active", 0);
     }
 
     /** Checks and copies the fence fields of the body (truename, points, active_time) into f. */

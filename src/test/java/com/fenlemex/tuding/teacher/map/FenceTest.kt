@@ -66,6 +66,8 @@ class FenceTest {
         driver.run(1500)
         assertEquals("已开启监控", MapScreens.lastToast())
         assertTrue(MapScreens.texts(row(act, "体育公园")!!).contains("监控中"))
+        // Only one fence is monitored at a time: the one monitored before is off now.
+        assertTrue(MapScreens.texts(row(act, "校园围栏")!!).contains("未监控"))
 
         // The server refuses to delete the school's own fence and says why; the row stays.
         driver.click(row(act, "校园围栏")!!.findViewById<View>(R.id.iv_delete))
