@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.map.MapView
 import com.contrarywind.view.WheelView
+import com.fenlemex.tuding.teacher.app.AppTabKit
 import com.fenlemex.tuding.teacher.map.act.CustomPeriodAct
 import com.fenlemex.tuding.teacher.map.act.FenceAddAct
 import com.fenlemex.tuding.teacher.map.act.FenceListAct
@@ -174,9 +175,8 @@ class FenceTest {
 
         val points = MapScreens.markers(map).map { it.position }
         driver.click(add.findViewById<View>(R.id.btn_submit))
-        driver.run(1000)
-        assertEquals("添加成功", MapScreens.lastToast())
-        driver.run(2000)
+        assertTrue(AppTabKit.waitUntil(driver, 5000) { MapScreens.lastToast() == "添加成功" })
+        assertTrue(AppTabKit.waitUntil(driver, 5000) { row(list, "操场") != null })
         val added = row(list, "操场")!!
         assertTrue(MapScreens.texts(added).toString(), MapScreens.texts(added).containsAll(listOf("08:00 - 17:30", "周一周三")))
 
