@@ -5,9 +5,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.push.PushManager
 import cn.jpush.android.api.JPushInterface
+import com.evrofen.widget.RefreshRecyclerView
 import com.jalteza.tuding.teacher.AppDriver
 import com.jalteza.tuding.teacher.helper.NotificationHelper
 import com.lzy.okgo.OkGo
@@ -135,9 +138,23 @@ class PushTest {
         )
         for ((type, screen) in screens) {
             assertTrue(PushRouter.route(type, act))
-            assertEquals(screen, shadowOf(act).nextStartedActivity.component!!.className)
+            val started = shadowOf(act).nextStartedActivity
+            assertEquals(screen, started.component!!.className)
+            if (type == 1) {
+                // The notices screen lists the first page of the server's notices.
+                val notices = driver.launch(started)
+                driver.run(1500)
+                assertEquals(10, shownList(notices.window.decorView)!!.adapter.itemCount)
+            }
         }
         assertTrue(!PushRouter.route(9, act))
         assertNull(shadowOf(act).nextStartedActivity)
+    }
+
+    private fun shownList(view: View): RefreshRecyclerView? = when {
+        !view.isShown -> null
+        view is RefreshRecyclerView -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownList(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -42,10 +42,8 @@ class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), OnRefreshLoadMo
         // With no arguments, type stays 1.
         if (arguments != null) type = requireArguments().getInt("type")
         loadHelper.register(LoadState.SKELETON, SkeletonListAdapter(HomeLayoutIds.skeleton_notice_item))
-        binding.refreshRecyclerView.apply {
-            setListener(this@NoticeFrag)
-            setAdapter(adapter)
-        }
+        binding.refreshRecyclerView.setListener(this)
+        binding.refreshRecyclerView.setAdapter(adapter)
         loadHelper.showLoading()
     }
 
