@@ -44,6 +44,7 @@ public class WebActTest {
         String page = AppDriver.startServer() + "page/manual";
         WebAct act = open(page, 0);
         assertEquals(page, shadowOf(act.webView).getLastLoadedUrl());
+        assertEquals(View.GONE, act.errorTipsView.getVisibility());
     }
 
     @Test
@@ -53,6 +54,9 @@ public class WebActTest {
             assertNull(shadowOf(act.webView).getLastLoadedUrl());
             assertEquals(View.VISIBLE, act.errorTipsView.getVisibility());
             assertEquals(act.getString(R.string.web_load_tips), act.errorTipsView.getText().toString());
+            // Tapping the tip reloads the page.
+            act.errorTipsView.performClick();
+            assertEquals(1, shadowOf(act.webView).getReloadInvocations());
         }
     }
 }
