@@ -94,6 +94,8 @@ class SettingTest {
         driver.click("检查更新")
         driver.run(500)
         assertNotNull(driver.find(MyKit.data("update/notes").asJsonArray[0].asJsonObject.get("content").asString))
+        // No download has begun: the dialog shows no progress bar.
+        assertTrue(AppDriver.roots().none { it.findViewById<android.view.View>(com.jalteza.tuding.teacher.R.id.progress_bar)?.isShown == true })
     }
 
     @Test
