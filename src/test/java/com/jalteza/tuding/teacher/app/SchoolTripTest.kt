@@ -32,6 +32,12 @@ class SchoolTripTest {
         assertEquals(10, rows<SchoolTrip>(list).size)
         loadMore(driver, list)
         assertEquals(12, rows<SchoolTrip>(list).size)
+        // The labels agree with the trip's own screen: status 0 has not started, 1 is under way.
+        for (i in 0..1) {
+            val status = rows<SchoolTrip>(list)[i].status
+            val label = rowView(list, i).findViewById<android.widget.TextView>(com.jalteza.tuding.teacher.R.id.tv_status)
+            if (status < 2) assertEquals(if (status == 0) "未开始" else "进行中", label.text.toString())
+        }
 
         // Tapped without the driver following it: the map part's screen opens from its route.
         val trip = rows<SchoolTrip>(list)[0]
