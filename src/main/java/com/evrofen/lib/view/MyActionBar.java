@@ -122,11 +122,12 @@ public class MyActionBar extends FrameLayout {
     }
 
     /**
-     * Replaces the left icon and its click; a null listener keeps the current one.
+     * Replaces the left icon and its click; a null listener keeps the current one. An iconRes of 0
+     * leaves the bar without a left icon (a tab's bar has nothing to go back to).
      */
     public void setLeftIcon(int iconRes, View.OnClickListener listener) {
         leftView.setImageResource(iconRes);
-        leftView.setVisibility(VISIBLE);
+        leftView.setVisibility(iconRes == 0 ? GONE : VISIBLE);
         if (listener != null) {
             leftView.setOnClickListener(listener);
         }

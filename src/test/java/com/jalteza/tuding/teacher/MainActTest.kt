@@ -1,5 +1,8 @@
 package com.jalteza.tuding.teacher
 
+import android.view.View
+import android.view.ViewGroup
+import com.evrofen.lib.view.MyActionBar
 import com.fenlemex.tuding.teacher.app.AppFrag
 import com.fenlemex.tuding.teacher.home.HomeFrag
 import com.fenlemex.tuding.teacher.message.MessageFrag
@@ -34,6 +37,8 @@ class MainActTest {
             driver.run(1000)
             val shown = main.supportFragmentManager.fragments.filter { !it.isHidden }
             assertEquals(listOf(type), shown.map { it.javaClass })
+            // A tab's title bar has no back arrow.
+            assertFalse(backArrowShown(shown[0].requireView()))
         }
         // Each tab's fragment is made once and then shown again.
         assertEquals(4, main.supportFragmentManager.fragments.size)
@@ -46,5 +51,11 @@ class MainActTest {
         assertFalse(main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    private fun backArrowShown(view: View): Boolean = when (view) {
+        is MyActionBar -> view.getChildAt(0).isShown
+        is ViewGroup -> (0 until view.childCount).any { backArrowShown(view.getChildAt(it)) }
+        else -> false
     }
 }

@@ -45,6 +45,8 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener<AppSho
     override fun initData() {
         binding.myActionBar.setTitleColor(ColorRes.titleColor)
         binding.myActionBar.setTitle(StringRes.appTitle)
+        // A tab has nothing to go back to: no back arrow.
+        binding.myActionBar.setLeftIcon(0, null)
 
         // The skeleton layout must be registered before showLoading so the loading state has a
         // view.

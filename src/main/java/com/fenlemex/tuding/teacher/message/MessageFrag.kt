@@ -33,6 +33,8 @@ class MessageFrag : BaseLoadTitleBindingFrag<MessageFragBinding>(), ItemActionLi
     }
 
     override fun initData() {
+        // A tab has nothing to go back to: no back arrow.
+        titleBinding.toolbar.setLeftIcon(0, null)
         binding.refreshRecyclerView.setRefreshListener { onReload() }
         binding.refreshRecyclerView.setAdapter(adapter)
 
