@@ -2,6 +2,7 @@ package com.fenlemex.tuding.teacher.my
 
 import com.evrofen.widget.RefreshRecyclerView
 import com.fenlemex.tuding.teacher.my.act.IntegralAct
+import com.fenlemex.tuding.teacher.my.act.IntegralIntroduceAct
 import com.fenlemex.tuding.teacher.my.act.SystemNoticeAct
 import com.jalteza.tuding.teacher.AppDriver
 import com.jalteza.tuding.teacher.R
@@ -36,6 +37,16 @@ class IntegralTest {
         driver.run(2000)
         assertEquals(total, list.adapter.itemCount)
         assertNotNull(driver.find("没有更多数据了"))
+    }
+
+    @Test
+    fun introduceShowsTheRulesOfTheComposeVersion() {
+        AppDriver.login()
+        driver.launch(IntegralIntroduceAct::class.java)
+        driver.run(300)
+        for (text in listOf(R.string.integral_section_first_title, R.string.integral_section_third_content, R.string.integral_see)) {
+            assertNotNull(driver.find(driver.current()!!.getString(text)))
+        }
     }
 
     @Test

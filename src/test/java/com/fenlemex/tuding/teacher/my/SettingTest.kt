@@ -135,6 +135,7 @@ class SettingTest {
         driver.click("注销账号")
         assertEquals(CloseAccountAct::class.java, driver.current()!!.javaClass)
         assertNotNull(driver.find("将要注销的账号：138****0000"))
+        assertNotNull(driver.find(RuntimeEnvironment.getApplication().getString(com.jalteza.tuding.teacher.R.string.close_account_tips)))
         driver.click("《用户服务协议》")
         assertEquals(AppConfig.userProtocolUrl, driver.current()!!.intent.getStringExtra("url"))
     }
