@@ -47,6 +47,7 @@ def unpack_jars(aar, dest):
 # to the AndroidX classes (most specific first).
 SUPPORT_TO_ANDROIDX = [
     ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/app/', 'androidx/fragment/app/'),
     ('android/support/v4/view/', 'androidx/core/view/'),
     ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
     ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
@@ -174,7 +175,8 @@ def main():
     packages = set()
     main_aars = sorted(os.listdir(os.path.join(T, 'aars/main')))
     test_aars = [a for a in sorted(os.listdir(os.path.join(T, 'aars/test'))) if a not in main_aars]
-    listing = '\n'.join(main_aars + test_aars)
+    # The unpacked classes depend on the remap table too: a changed table unpacks them again.
+    listing = '\n'.join(main_aars + test_aars + [repr(SUPPORT_TO_ANDROIDX)])
     fresh = not os.path.exists(stamp) or open(stamp).read() != listing
     for a in main_aars:
         path = os.path.join(T, 'aars/main', a)
