@@ -94,6 +94,8 @@ class SettingTest {
         driver.click("检查更新")
         driver.run(500)
         assertNotNull(driver.find(MyKit.data("update/notes").asJsonArray[0].asJsonObject.get("content").asString))
+        // No download has begun: the dialog shows no progress bar.
+        assertTrue(AppDriver.roots().none { it.findViewById<android.view.View>(com.jalteza.tuding.teacher.R.id.progress_bar)?.isShown == true })
         // 立即更新 downloads the version's file from the server, then offers 安装.
         driver.click("立即更新")
         assertTrue(driver.visibleTexts().toString(), driver.waitFor("安装", 3000))
@@ -136,6 +138,7 @@ class SettingTest {
         driver.click("注销账号")
         assertEquals(CloseAccountAct::class.java, driver.current()!!.javaClass)
         assertNotNull(driver.find("将要注销的账号：138****0000"))
+        assertNotNull(driver.find(RuntimeEnvironment.getApplication().getString(com.jalteza.tuding.teacher.R.string.close_account_tips)))
         driver.click("《用户服务协议》")
         assertEquals(AppConfig.userProtocolUrl, driver.current()!!.intent.getStringExtra("url"))
     }
