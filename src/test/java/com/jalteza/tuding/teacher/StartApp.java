@@ -53,7 +53,7 @@ public class StartApp {
             } else if (step.startsWith("wait:")) {
                 driver.run((long) (Double.parseDouble(step.substring(5)) * 1000));
             } else if (step.startsWith("clickid:")) {
-                driver.click(shown(driver.current().getWindow().getDecorView(), id(step.substring(8))));
+                driver.click(shown(driver.screenWindows(), id(step.substring(8))));
             } else if (step.startsWith("page:")) {
                 androidx.viewpager.widget.ViewPager pager = find(driver.current().getWindow().getDecorView());
                 pager.setCurrentItem(Integer.parseInt(step.substring(5)));
@@ -92,6 +92,17 @@ public class StartApp {
     private static int id(String name) {
         return RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The shown view with the id in the top-most of the windows that has one. */
+    private static android.view.View shown(java.util.List<android.view.View> windows, int id) {
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            android.view.View found = shown(windows.get(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no shown view with that id on the screen");
     }
 
     private static android.view.View shown(android.view.View view, int id) {
