@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import server.School;
 import server.SchoolServer;
 
 /**
@@ -59,6 +60,18 @@ public final class AppDriver {
         }
         System.setProperty("school.server", server.baseUrl());
         return server.baseUrl();
+    }
+
+    /** The stand-in server's data: its tables, what it recorded, the school's settings. */
+    public static School school() {
+        try {
+            Field school = SchoolServer.class.getDeclaredField("school");
+            school.setAccessible(true);
+            startServer();
+            return (School) school.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -1,12 +1,6 @@
 package com.jalteza.tuding.teacher;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +31,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("school server: " + AppDriver.startServer());
-        giveLocation(System.getProperty("location", "30.2745,120.1556"));
+        // Location allowed and on, with a GPS fix at "LAT,LNG", as a phone has one.
+        String[] fix = System.getProperty("location", "30.2745,120.1556").split(",");
+        com.fenlemex.tuding.teacher.map.MapScreens.INSTANCE.giveFix(
+                Double.parseDouble(fix[0].trim()), Double.parseDouble(fix[1].trim()));
         // A photo in the device's gallery, for the picture selector.
         com.fenlemex.tuding.teacher.my.MyKit.INSTANCE.galleryWithPhoto(400, 300);
         AppDriver driver = new AppDriver();
@@ -72,21 +69,6 @@ public class StartApp {
         if (driver.screenshot(new File(png))) {
             System.out.println("screenshot: " + png);
         }
-    }
-
-    /** Location allowed and on, with a GPS fix at "LAT,LNG", as a phone has one. */
-    private static void giveLocation(String latLng) {
-        String[] parts = latLng.split(",");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(Double.parseDouble(parts[0].trim()));
-        fix.setLongitude(Double.parseDouble(parts[1].trim()));
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     private static int id(String name) {

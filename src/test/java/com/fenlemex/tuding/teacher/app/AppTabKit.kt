@@ -15,19 +15,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.Db
-import server.SchoolServer
 import java.io.File
 
 /** Small helpers for the apps-tab tests: the server's tables, image files, the picker's answer. */
 object AppTabKit {
 
     /** The in-process server's data (AppDriver keeps the server; its data is read here, not changed by the app's path). */
-    fun db(): Db {
-        val f = AppDriver::class.java.getDeclaredField("server").apply { isAccessible = true }
-        val server = f.get(null) as SchoolServer
-        val s = SchoolServer::class.java.getDeclaredField("school").apply { isAccessible = true }.get(server)
-        return s.javaClass.getField("db").get(s) as Db
-    }
+    fun db(): Db = AppDriver.school().db
 
     fun rows(table: String): List<JsonObject> = synchronized(db()) { ArrayList(db().table(table)) }
 

@@ -30,12 +30,7 @@ object HomeTestSupport {
     }
 
     /** The data of the in-process stand-in server (what it recorded, the school's settings). */
-    fun school(): School {
-        AppDriver.startServer()
-        val field = AppDriver::class.java.getDeclaredField("server").apply { isAccessible = true }
-        val server = field.get(null)
-        return server.javaClass.getDeclaredField("school").apply { isAccessible = true }.get(server) as School
-    }
+    fun school(): School = AppDriver.school()
 
     /** Runs [block] with the school's setting [key] in [obj] set to [value], then puts it back. */
     fun <T> withSetting(obj: JsonObject, key: String, value: Any, block: () -> T): T {

@@ -26,7 +26,7 @@ class ModifyPwdTest {
     @After
     fun restore() {
         MyKit.call("GET", "sms/code?mobile=$phone")
-        val code = MyKit.server().smsCode(phone)
+        val code = AppDriver.smsCode(phone)
         MyKit.call("PUT", "user/resetpwd",
             "{\"username\":\"$phone\",\"vcode\":\"$code\",\"password\":\"123456\",\"confirm_password\":\"123456\"}")
     }
@@ -44,7 +44,7 @@ class ModifyPwdTest {
         driver.run(300)
         driver.click("获取验证码")
         assertEquals("验证码已发送", MyKit.lastToast())
-        val code = MyKit.server().smsCode(phone)!!
+        val code = AppDriver.smsCode(phone)!!
         driver.run(2000)
         assertTrue(act.binding.tvSendCode.text.toString(), act.binding.tvSendCode.text.matches(Regex("5\\ds后重新发送")))
         assertFalse(act.binding.tvSendCode.isSelected)

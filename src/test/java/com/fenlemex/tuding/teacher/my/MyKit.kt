@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.SchoolServer
 import java.io.File
 
 /** Small helpers for the my tab's tests: a host for a tab fragment, direct server calls, toasts. */
@@ -51,14 +50,6 @@ object MyKit {
     fun deliverResult(host: Activity, finished: Activity) {
         val shadow = shadowOf(finished)
         shadowOf(host).receiveResult(finished.intent, shadow.resultCode, shadow.resultIntent)
-    }
-
-    /** The in-process server AppDriver started (for the SMS code it printed). */
-    fun server(): SchoolServer {
-        AppDriver.startServer()
-        val field = AppDriver::class.java.getDeclaredField("server")
-        field.isAccessible = true
-        return field.get(null) as SchoolServer
     }
 
     /** Calls the server as the signed-in teacher; returns the whole answer {status, message, data}. */
