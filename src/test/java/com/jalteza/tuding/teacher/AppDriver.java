@@ -267,8 +267,17 @@ public final class AppDriver {
 
     /** The texts of the shown TextViews (and hints of empty fields), top window last. */
     public List<String> visibleTexts() {
+        return texts(roots());
+    }
+
+    /** The texts of the top screen's windows, the ones the screenshot draws, top window last. */
+    public List<String> screenTexts() {
+        return texts(screenWindows());
+    }
+
+    private static List<String> texts(List<View> windows) {
         List<String> texts = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : windows) {
             collect(root, texts);
         }
         return texts;

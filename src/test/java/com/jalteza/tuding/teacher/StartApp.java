@@ -62,7 +62,7 @@ public class StartApp {
         }
         Activity top = driver.current();
         System.out.println("screen: " + (top == null ? "(none)" : top.getClass().getName()));
-        for (String text : driver.visibleTexts()) {
+        for (String text : driver.screenTexts()) {
             System.out.println("  " + text);
         }
         String png = System.getProperty("png", "target/screen.png");

@@ -9,6 +9,7 @@ import com.jalteza.tuding.teacher.app.App2Steps.rowView
 import com.jalteza.tuding.teacher.app.App2Steps.rows
 import core.AppContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,10 @@ class SchoolTripTest {
             val label = rowView(list, i).findViewById<android.widget.TextView>(com.jalteza.tuding.teacher.R.id.tv_status)
             if (status < 2) assertEquals(if (status == 0) "未开始" else "进行中", label.text.toString())
         }
+        // A row's name heads its own details, not the next row's.
+        val row = rowView(list, 0)
+        assertTrue(row.findViewById<android.view.View>(com.jalteza.tuding.teacher.R.id.tv_title).bottom <=
+            row.findViewById<android.view.View>(com.jalteza.tuding.teacher.R.id.tv_address).top)
 
         // Tapped without the driver following it: the map part's screen opens from its route.
         val trip = rows<SchoolTrip>(list)[0]
