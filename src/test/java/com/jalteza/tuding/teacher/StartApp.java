@@ -21,7 +21,7 @@ import core.AppContext;
  * Optional -Dsteps acts on the screen in order: click:TEXT, clickid:ID_NAME, type:ID_NAME=TEXT,
  * page:N (the first ViewPager's page), back and wait:SECONDS.
  * The device has a location fix, by default near the data file's school (-Dlocation=LAT,LNG).
- * It prints the texts on screen and writes the screen to the PNG.
+ * It prints the texts of the top screen and its dialogs and draws those windows into the PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h640dp-xhdpi")
