@@ -127,9 +127,11 @@ class ImagePickerHelper(
                 callback?.onError("用户取消授权")
             }) {
                 PermissionUtil.request(activity, object : PermissionCallback {
-                    // The gallery opens on any grant callback, whether or not allGranted is true.
+                    // The gallery opens only when every requested permission is granted.
                     override fun onGranted(permissions: List<String>?, allGranted: Boolean) {
-                        openGallery4()
+                        if (allGranted) {
+                            openGallery4()
+                        }
                     }
 
                     override fun onDenied(permissions: List<String>?, doNotAskAgain: Boolean) {
