@@ -414,7 +414,7 @@ class StudentMapHelper(
         val bitmapDisc = BitmapDescriptorFactory.fromView(markerView)
         val bundle = Bundle()
         bundle.putSerializable("device", device)
-        val overlayOptions = MarkerOptions().position(point).icon(bitmapDisc)
+        val overlayOptions = MarkerOptions().position(point).icon(bitmapDisc).extraInfo(bundle)
         val m: Marker = map.addOverlay(overlayOptions) as Marker
         markers.add(m)
     }
@@ -460,6 +460,7 @@ class StudentMapHelper(
      * 绘制多边形
      */
     private fun drawFencePolygon(polygonPoints: List<LatLng>) {
+        clearFence()
         // The negative zIndex draws the fence below overlays with a higher zIndex, such as the
         // student markers.
         val polygonOption = PolygonOptions()
@@ -525,6 +526,7 @@ class StudentMapHelper(
      */
     fun release() {
         locationClient?.stop()
+        geoCoder.destroy()
         map.clear()
         mapView.onDestroy()
     }

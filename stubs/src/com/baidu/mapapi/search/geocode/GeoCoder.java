@@ -24,6 +24,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** Drops the listener, so answers still on their way go nowhere. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** False (and no answer) without an option or point. */
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         if (option == null || option.location == null) return false;
