@@ -137,7 +137,7 @@ class AddressTimePicker(private val activity: Activity) {
                 }
             }
         }
-        if (cityId > 0) {
+        if (cityId > 0 && currentProvinceIndex < cityLists.size) {
             // The city search only looks inside the province that was matched, because the lists
             // are nested by index.
             for (i in cityLists[currentProvinceIndex].indices) {
@@ -146,7 +146,7 @@ class AddressTimePicker(private val activity: Activity) {
                 }
             }
         }
-        if (areaId > 0) {
+        if (areaId > 0 && currentProvinceIndex < areaLists.size && currentCityIndex < areaLists[currentProvinceIndex].size) {
             for (i in areaLists[currentProvinceIndex][currentCityIndex].indices) {
                 if (areaId == areaLists[currentProvinceIndex][currentCityIndex][i].id) {
                     currentAreaIndex = i
@@ -286,10 +286,11 @@ class AddressTimePicker(private val activity: Activity) {
         val builder = StringBuilder()
         try {
             val open = activity.resources.assets.open(file)
-            val reader = BufferedReader(InputStreamReader(open))
-            var line: String?
-            while ((reader.readLine().also { line = it }) != null) {
-                builder.append(line)
+            BufferedReader(InputStreamReader(open)).use { reader ->
+                var line: String?
+                while ((reader.readLine().also { line = it }) != null) {
+                    builder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -305,20 +306,27 @@ class AddressTimePicker(private val activity: Activity) {
             return
         }
         val pc = JsonUtil.getInstance().gson.fromJson(readAssetFile, ProvinceParent::class.java)
-        privinces = ArrayList(pc.data)
+        val parsedProvinces = ArrayList<Province>(pc.data)
+        val parsedCities = ArrayList<ArrayList<City>>()
+        val parsedAreas = ArrayList<ArrayList<ArrayList<Area>>>()
         // cityLists[i] and areaLists[i][j] line up with privinces[i] and its j-th city. This
         // matches the three wheels of the address picker.
-        for (privince in privinces) {
+        for (privince in parsedProvinces) {
             val cityList = ArrayList<City>()
             val areaList = ArrayList<ArrayList<Area>>()
             for (city in privince.city) {
                 cityList.add(city)
                 areaList.add(city.city)
             }
-            cityLists.add(cityList)
-            areaLists.add(areaList)
+            parsedCities.add(cityList)
+            parsedAreas.add(areaList)
         }
-        Logger.log("SIZE：" + privinces.size)
+        activity.runOnUiThread {
+            privinces = parsedProvinces
+            cityLists.addAll(parsedCities)
+            areaLists.addAll(parsedAreas)
+        }
+        Logger.log("SIZE：" + parsedProvinces.size)
     }
 
     private fun initTimeData() {
