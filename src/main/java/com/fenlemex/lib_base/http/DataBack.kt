@@ -70,7 +70,13 @@ abstract class DataBack : StringCallback {
     var transId: StringBuffer = StringBuffer(DateFormatter.getInstance().format("yyyyMMddHHmmss", System.currentTimeMillis()))
 
     override fun onSuccess(response: Response<String>) {
-        val response1 = JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse
+        val response1 = try {
+            JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse
+        } catch (e: Exception) {
+            response.setException(e)
+            onError(response)
+            return
+        }
         // Statuses 11 and 12 open the login-failure screen with the server message and skip every other
         // handler.
         if (response1.status == 11 || response1.status == 12) {
