@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FullyGridLayoutManager extends GridLayoutManager {
 
     /**
-     * This is a separate State, not the one onMeasure receives; measureChild checks positions
-     * against it.
+     * This is a separate State, not the one onMeasure receives.
      */
     public final RecyclerView.State state;
     /**
@@ -32,7 +31,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measureDim) {
         // When this check fails or measuring throws, measureDim keeps the previous values, so that
         // item counts with the last measured size.
-        if (position < state.getItemCount()) {
+        if (position < getItemCount()) {
             try {
                 View child = recycler.getViewForPosition(0);
                 if (child != null) {
