@@ -24,6 +24,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -169,7 +170,7 @@ class ChoiceImgSingle {
         Api.getUploadToken(this, object : JsonBack<String?>(activity) {
             override fun onResult(code: Int, msg: String?, qiniuToken: String?) {
                 uploadToken = qiniuToken
-                if (openAfterFetch && callback != null) {
+                if (openAfterFetch && callback != null && !qiniuToken.isNullOrEmpty()) {
                     openGallery3(callback)
                 }
             }
@@ -193,7 +194,7 @@ class ChoiceImgSingle {
             .isPreviewImage(true)
             .isDisplayCamera(true)
             .setCompressEngine(CompressFileEngine { context, source, call -> compressImages(context, source, call) })
-            .setCropEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
+            .setCropEngine(if (cropEnabled) CropFileEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
                 startCrop(
                     this,
                     fragment,
@@ -202,7 +203,7 @@ class ChoiceImgSingle {
                     dataSource,
                     requestCode
                 )
-            }
+            } else null)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                     // do nothing
@@ -214,8 +215,8 @@ class ChoiceImgSingle {
                         val media = result[0]
                         // A cut but uncompressed image uses cutPath. Reaching the second branch
                         // means the image is neither cut nor compressed, so its content path is
-                        // resolved. Otherwise compressPath is used. The !! throws if the chosen
-                        // path is null.
+                        // resolved. Otherwise compressPath is used. A null chosen path uploads
+                        // nothing.
                         val path = if (media.isCut && !media.isCompressed) {
                             //剪切了但是没有压缩
                             media.cutPath
@@ -227,7 +228,7 @@ class ChoiceImgSingle {
                         } else {
                             //已经压缩了
                             media.compressPath
-                        }!!
+                        } ?: return
 
                         Logger.info("图片地址：$path")
                         // Shown before the upload starts. Only the failure branch below dismisses
@@ -287,6 +288,10 @@ class ChoiceImgSingle {
             Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(drawable: Drawable?) {
+                        call?.onCall(null)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         call?.onCall(null)
                     }
 
