@@ -112,13 +112,13 @@ class HealthFileFrag : BaseLoadBindingFrag<AppFragHealthFileBinding>() {
                 }
 
                 // If a later page comes back empty, the rows already shown stay. Only an empty
-                // first page clears the list and stops load-more.
+                // first page clears the list. Any empty page stops load-more.
                 if (null == result || null == result.data || null == result.data.data || result.data.data.isEmpty()) {
                     if (page == 1) {
                         adapter.data.clear()
                         adapter.notifyDataSetChanged()
-                        binding.refreshRecyclerView.getRefreshLayout().finishLoadMoreWithNoMoreData()
                     }
+                    binding.refreshRecyclerView.getRefreshLayout().finishLoadMoreWithNoMoreData()
                 } else {
                     // The next page comes from the page the server returned. If the server returns
                     // page 2, the next load asks for 3.
@@ -126,8 +126,11 @@ class HealthFileFrag : BaseLoadBindingFrag<AppFragHealthFileBinding>() {
                     // Page 1 replaces the list and later pages append to it.
                     if (result.data.page == 1)
                         adapter.setList(result.data.data)
-                    else
+                    else {
+                        val lastIndex = adapter.data.size - 1
                         adapter.addData(result.data.data)
+                        if (lastIndex >= 0) adapter.notifyItemChanged(lastIndex)
+                    }
 
                     // A short page is taken as the last one. With perpage 20, seven items stop
                     // load-more.
