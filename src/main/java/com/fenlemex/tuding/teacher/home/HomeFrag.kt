@@ -80,6 +80,8 @@ class HomeFrag : BaseLoadBindingFrag<HomeFragBinding>() {
 
             override fun onError(response: Response<*>) {
                 super.onError(response)
+                refreshing = false
+                binding.refreshLayout.finishRefresh()
                 loadHelper.showError()
             }
         })
