@@ -135,10 +135,10 @@ class AggregationMapAct : BaseLoadBindingAct<MapActAggregationMapBinding>() {
                 binding.layoutSearchList.visibility = View.VISIBLE
                 binding.layoutLocation.visibility = View.GONE
                 // Focus reopens the last search results; with none, it lists every loaded student.
-                // Devices must already be loaded by then.
+                // Before devices have loaded, the list stays empty.
                 var list = searchResults
                 if (list.isEmpty()) {
-                    list = devices!!.students
+                    list = devices?.students ?: list
                 }
                 showSearchResults(list)
             } else {
