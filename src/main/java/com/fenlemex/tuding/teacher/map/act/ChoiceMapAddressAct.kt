@@ -219,8 +219,9 @@ class ChoiceMapAddressAct : BaseBindingAct<MapActChoiceMapAddressBinding>() {
      */
     private fun moveCameraToSelected() {
         val latLng = selectedLatLng
+        val map = baiduMap ?: return
         if (latLng != null) {
-            MapUtils.moveTo(baiduMap!!, latLng)
+            MapUtils.moveTo(map, latLng)
             drawMarkers(latLng)
         } else {
             ToastHelper.show("定位失败")
@@ -333,6 +334,8 @@ class ChoiceMapAddressAct : BaseBindingAct<MapActChoiceMapAddressBinding>() {
      * Overlays are cleared before the MapView is destroyed.
      */
     override fun onDestroy() {
+        locationClient?.stop()
+        mSearch.destroy()
         // 清理地图资源
         baiduMap!!.clear()
         baiduMap = null
