@@ -206,14 +206,14 @@ class SchoolTripDetailsAct : BaseLoadTitleBindingAct<MapActSchoolTripDetailsBind
         val hourSpan = ForegroundColorSpan(highlightColor)
         // true makes 16 a dp size. Only the numbers are enlarged and coloured.
         val hourSizeSpan = AbsoluteSizeSpan(16, true)
-        // Spans go on the first place each number string appears in the text.
-        val hourStartIndex = allText.indexOf(hour)
+        // Spans go on each number string where it is followed by its unit in the text.
+        val hourStartIndex = allText.indexOf(hour + "时")
         if (hourStartIndex >= 0) {
             range.setSpan(hourSizeSpan, hourStartIndex,
                 hourStartIndex + hour.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             range.setSpan(hourSpan, hourStartIndex, hourStartIndex + hour.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        val minuteStartIndex = allText.indexOf(minute)
+        val minuteStartIndex = allText.indexOf(minute + "分")
         val minuteSpan: ForegroundColorSpan = ForegroundColorSpan(highlightColor)
         val minuteSizeSpan: AbsoluteSizeSpan = AbsoluteSizeSpan(16, true)
         if (minuteStartIndex >= 0) {
