@@ -27,6 +27,11 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    /** Drops the listener, so answers still on their way go nowhere. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** False (and no answer) without an option or keyword. */
     public boolean searchInCity(PoiCitySearchOption option) {
         if (option == null || option.keyword == null || option.keyword.trim().isEmpty()) return false;

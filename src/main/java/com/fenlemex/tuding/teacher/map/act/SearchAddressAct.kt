@@ -47,7 +47,7 @@ class SearchAddressAct : BaseBindingAct<MapActSearchAddressBinding>(), ItemSelec
             searchOption =
                 PoiCitySearchOption().city(city).keyword(keyword).pageNum(pageNum).pageCapacity(100).cityLimit(false)
         } else {
-            searchOption!!.keyword(keyword)
+            searchOption!!.keyword(keyword).pageNum(pageNum)
         }
         poiSearch?.searchInCity(searchOption)
     }
@@ -74,10 +74,10 @@ class SearchAddressAct : BaseBindingAct<MapActSearchAddressBinding>(), ItemSelec
             override fun onGetPoiResult(poiResult: PoiResult?) {
                 Logger.debug("poiSearch:  " + JsonUtil.getInstance().toJson(poiResult))
                 binding.tipsEmptyView.visibility = View.GONE
-                if (poiResult != null && poiResult.allPoi.isNotEmpty()) {
+                if (poiResult != null && !poiResult.allPoi.isNullOrEmpty()) {
                     // The adapter receives a page number that starts at 1.
                     poiAdapter!!.updateItems(poiResult.allPoi, pageNum + 1)
-                    if (poiResult.currentPageNum - 1 <= pageNum) {
+                    if (poiResult.totalPageNum - 1 <= pageNum) {
                         binding.refreshRecyclerView.refreshLayout.setNoMoreData(true)
                     }
                     binding.refreshRecyclerView.finishLoading()
@@ -201,6 +201,12 @@ class SearchAddressAct : BaseBindingAct<MapActSearchAddressBinding>(), ItemSelec
 
     fun back(view: View) {
         onBackPressed()
+    }
+
+    override fun onDestroy() {
+        poiSearch?.destroy()
+        poiSearch = null
+        super.onDestroy()
     }
 
 }
