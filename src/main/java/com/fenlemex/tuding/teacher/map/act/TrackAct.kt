@@ -108,8 +108,8 @@ class TrackAct:BaseBindingAct<MapActSearchTrackBinding>(){
         val center = intent.getParcelableExtra<LatLng>("latlng")
         // Keeps the current value, initially 0, when the intent has no object id.
         objectId = intent.getIntExtra("object_id", objectId)
-        deviceUuid = intent.getStringExtra("uuid").toString()
-        studentName = intent.getStringExtra("student_name").toString()
+        deviceUuid = intent.getStringExtra("uuid") ?: deviceUuid
+        studentName = intent.getStringExtra("student_name") ?: studentName
         if (center != null){
             MapUtils.setCenter(binding.mapView!!.getMap(), center)
         }
