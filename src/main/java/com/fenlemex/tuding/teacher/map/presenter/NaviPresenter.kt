@@ -37,7 +37,7 @@ class NaviPresenter(
             "baidumap://map/direction?" +
             "coord_type=gcj02&" +
             "destination=latlng:$lat,$lng|" +
-            "name:$address&" +
+            "name:${Uri.encode(address)}&" +
             "coord_type=gcj02&" +
             "mode=riding&" +
             "src=andr.example.tudinger"
@@ -63,7 +63,7 @@ class NaviPresenter(
             "sourceApplication=兔盯儿&" +
             "dlat=$lat&" +
             "dlon=$lng&" +
-            "dname=$address&" +
+            "dname=${Uri.encode(address)}&" +
             "dev=0&" +
             "t=3"
         )
@@ -85,7 +85,7 @@ class NaviPresenter(
         val url = "qqmap://map/routeplan?" +
                   "type=bike&" +
                   "tocoord=$lat,$lng&" +
-                  "to=$address"
+                  "to=${Uri.encode(address)}"
         // This implicit VIEW intent depends on the qqmap scheme being handled. type=bike asks for
         // a cycling route.
         val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
