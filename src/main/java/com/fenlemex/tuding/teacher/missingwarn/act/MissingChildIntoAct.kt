@@ -49,7 +49,7 @@ class MissingChildIntoAct : BaseBindingAct<MissingWarnActChildInfoBinding>() {
         Thread { loadProvinces() }.start()
         imageWatcher = ImageWatcher.create(this, ImageWatcherLoader())
         binding.myActionBar.setTitle(lostChild!!.child_name)
-        if (lostChild!!.child_pics != null) {
+        if (lostChild!!.child_pics != null && lostChild!!.child_pics.isNotEmpty()) {
             ImageLoader.loadImage(this, lostChild!!.child_pics[0], binding.ivChild, imageOptions)
         }
         binding.tvChildName.text = getString(R.string.saint_tv_name) + lostChild!!.child_name
@@ -80,7 +80,6 @@ class MissingChildIntoAct : BaseBindingAct<MissingWarnActChildInfoBinding>() {
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (imageWatcher!!.handleBackPressed()) {
-                    imageWatcher!!.handleBackPressed()
                     return
                 }
                 finish()
@@ -111,10 +110,10 @@ class MissingChildIntoAct : BaseBindingAct<MissingWarnActChildInfoBinding>() {
         val stringBuilder = StringBuilder()
         var line = ""
         try {
-            val bufferedReader =
-                BufferedReader(InputStreamReader(resources.assets.open(name)))
-            while (bufferedReader.readLine()?.also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(resources.assets.open(name))).use { bufferedReader ->
+                while (bufferedReader.readLine()?.also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
