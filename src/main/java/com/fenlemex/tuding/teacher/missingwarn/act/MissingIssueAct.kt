@@ -165,8 +165,8 @@ class MissingIssueAct : BaseBindingAct<MissingWarnIssueBinding>(), ImageSelectCa
 
     fun onBirthdayClick(view: View?) {
         val calendar = Calendar.getInstance()
-        if (missingForm.lostTime.isNotEmpty()) {
-            calendar.timeInMillis = DateFormatter.instance().parse(missingForm.lostTime)
+        if (binding.tvChildBirthday.text.isNotEmpty()) {
+            calendar.timeInMillis = DateFormatter.instance().parse(binding.tvChildBirthday.text.toString())
         }
         pickerDialog.showDatePicker(
             calendar
