@@ -166,6 +166,12 @@ class ModifyPwdAct : BaseBindingAct<MyActModifyPwdBinding>() {
             binding.tvSendCode.setSelected(true)
         }
     }
+
+    override fun onDestroy() {
+        sendCodeTimer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * One watcher instance is shared by the code, password and confirm fields.
      */
