@@ -53,7 +53,7 @@ class ServiceAct : BaseActivity(), ImagePickerHelper.PickerCallback {
         bean.set手机(user.username)
         bean.set学校名称(user.school_truename)
         bean.set客户端(Build.MODEL + ";Android " + Build.VERSION.RELEASE)
-        val param: String = JsonUtil.getInstance().toJson(bean)
+        val param: String = Uri.encode(JsonUtil.getInstance().toJson(bean))
         // The query is the JSON of the user fields, followed by the user's id as uniqueId.
         url = AppConfig.SERVICE_URL + param + "&uniqueId=" + user.user_id
         // Only pages on the trusted hosts (and the school server) are loaded; anything else shows
