@@ -81,6 +81,8 @@ class SystemNoticeAct : BaseLoadTitleBindingAct<MyActSystemNoticeBinding>() {
                     adapter.data.clear()
                     adapter.notifyDataSetChanged()
                     binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
+                } else {
+                    binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             override fun onError(response: Response<*>) {
@@ -89,6 +91,8 @@ class SystemNoticeAct : BaseLoadTitleBindingAct<MyActSystemNoticeBinding>() {
                 // items already shown.
                 if (page==1)
                     loadHelper.showError()
+                else
+                    page--
             }
             override fun onFinish() {
                 super.onFinish()
