@@ -74,16 +74,16 @@ class DingMsgFrag : BaseLoadBindingFrag<MyFragDingMsgBinding>(), OnRefreshLoadMo
             override fun onResult(status: Int, message: String?, data: PageData<DingMsg>?) {
                 // An empty first page shows the empty state; an empty later page keeps the list.
                 if (data == null || data.data.isNullOrEmpty()) {
-                    if (page == 1) {
-                        loadHelper.showEmpty()
-                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
-                    }
+                    if (page == 1) loadHelper.showEmpty()
+                    binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     return
                 }
                 loadHelper.showContent()
                 page = data.page + 1
-                if (data.page == 1) adapter.setList(data.data)
-                else adapter.addData(data.data)
+                if (data.page == 1) {
+                    binding.refreshRecyclerView.refreshLayout.setNoMoreData(false)
+                    adapter.setList(data.data)
+                } else adapter.addData(data.data)
                 // A page with fewer than perpage items is the last one.
                 if (data.data.size < data.perpage) binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
             }
