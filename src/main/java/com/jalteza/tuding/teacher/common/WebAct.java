@@ -120,9 +120,11 @@ public class WebAct extends ActivityContext {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // This callback also fires for failing subresources, so one broken asset hides the
-                // whole page.
-                loadFailed = true;
+                // This callback also fires for failing subresources, so only main-frame errors
+                // mark the page as failed.
+                if (request.isForMainFrame()) {
+                    loadFailed = true;
+                }
             }
         });
     }
