@@ -31,6 +31,7 @@ public class MyPushReceiver extends BasePushReceiver {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context.startActivity(intent);
     } catch (Exception e) {
+      Logger.log("onReceiveNotificationClick failed: " + e);
     }
   }
 
