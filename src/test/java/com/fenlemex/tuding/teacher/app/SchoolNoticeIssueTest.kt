@@ -58,8 +58,8 @@ class SchoolNoticeIssueTest {
         val prefix = System.getProperty("school.server") + "files/tuding/"
         assertTrue(urls.all { it.startsWith(prefix) })
         assertEquals(setOf("a.jpg", "b.jpg"), urls.map { AppTabKit.get(it.removePrefix(System.getProperty("school.server"))) }.toSet())
-        // The home tab's notice list reads school/notices: the new notice leads it.
-        assertTrue(AppTabKit.get("school/notices").indexOf("春游通知") in 0 until AppTabKit.get("school/notices").indexOf("关于国庆节"))
+        // The home tab's notice list reads school/notices: the new notice comes before yesterday's.
+        assertTrue(AppTabKit.get("school/notices").indexOf("春游通知") in 0 until AppTabKit.get("school/notices").indexOf("秋季运动会"))
     }
 
     @Test
