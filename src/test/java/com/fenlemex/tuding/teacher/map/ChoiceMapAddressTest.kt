@@ -1,6 +1,9 @@
 package com.fenlemex.tuding.teacher.map
 
 import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -88,5 +91,23 @@ class ChoiceMapAddressTest {
         assertTrue(address(act).contains("断桥残雪"))
         driver.click("完成")
         assertEquals(30.259, shadowOf(act).resultIntent.getDoubleExtra("lat", 0.0), 1e-9)
+    }
+
+    @Test
+    fun aFixAfterTheScreenClosedIsIgnored() {
+        // GPS is on but has no fix yet; the screen is closed before one arrives.
+        MapScreens.giveFix(30.2741, 120.1551)
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        val act = open()
+        driver.back()
+        driver.run(300)
+        assertTrue(act.isDestroyed)
+        val fix = Location(LocationManager.GPS_PROVIDER)
+        fix.latitude = 30.2741
+        fix.longitude = 120.1551
+        shadowOf(manager).simulateLocation(fix)
+        driver.run(300)
     }
 }
