@@ -5,14 +5,14 @@ import android.net.Uri
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
-import com.evrofen.widget.imagewatcher.b_2
+import com.evrofen.widget.imagewatcher.ImageWatcherHelper
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.lib_base.databinding.CommonLayoutItemNineImgeBinding
 import imageoptions.CircleRequestOptions
 import res.DrawableRes
 import util.ImageLoader
 
-public class NineImageAdapter(activity: Activity, baseData: ArrayList<String>, imageWatcher: b_2?) :
+public class NineImageAdapter(activity: Activity, baseData: ArrayList<String>, imageWatcher: ImageWatcherHelper?) :
     BaseBindingQuickAdapter<String, CommonLayoutItemNineImgeBinding>(CommonLayoutItemNineImgeBinding::inflate) {
 
     private val activity = activity
@@ -44,7 +44,7 @@ public class NineImageAdapter(activity: Activity, baseData: ArrayList<String>, i
         // Passes the clicked view with all bound views and URIs; nothing happens when imageWatcher
         // is null.
         binding.ivImage.setOnClickListener { v: View ->
-            imageWatcher?.d(
+            imageWatcher?.show(
                 v as ImageView,
                 imageViews,
                 uris

@@ -12,7 +12,7 @@ import java.util.List;
  * Gives an Activity a full-screen image viewer: show opens it on the tapped picture, and the back
  * key closes it first through handleBackPressed.
  */
-public class ImageWatcherHelper extends b_2 {
+public class ImageWatcherHelper {
 
     private final ImageWatcher watcher;
 
@@ -41,15 +41,5 @@ public class ImageWatcherHelper extends b_2 {
      */
     public boolean handleBackPressed() {
         return watcher.handleBackPressed();
-    }
-
-    @Override
-    public void d(ImageView clicked, SparseArray<? extends View> views, List<Uri> uris) {
-        show(clicked, views, uris);
-    }
-
-    @Override
-    public boolean a() {
-        return handleBackPressed();
     }
 }

@@ -2,8 +2,8 @@ package com.fenlemex.tuding.teacher.app.act
 
 import android.view.View
 import com.lzy.okgo.model.Response
-import com.evrofen.widget.imagewatcher.a_2
-import com.evrofen.widget.imagewatcher.b_2
+import com.evrofen.widget.imagewatcher.ImageWatcherHelper
+import com.evrofen.widget.imagewatcher.ImageWatcherLoader
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.lib_base.binding.BaseLoadTitleBindingAct
 import com.fenlemex.lib_base.http.Api
@@ -20,7 +20,7 @@ import res.StringRes
 /** 作业详情：作业信息 + 已读、未读 tab 列表。 */
 class HomeWorkDetailsAct : BaseLoadTitleBindingAct<AppActHomeWorkDetailsBinding>() {
     private var workId = 0
-    private var imageWatcher: b_2? = null
+    private var imageWatcher: ImageWatcherHelper? = null
     private val readAdapter = object : BaseBindingQuickAdapter<ReadUser, AppItemHomeWorkReadBinding>(AppItemHomeWorkReadBinding::inflate) {
         override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: ReadUser) {
             val itemBinding = holder.getViewBinding<AppItemHomeWorkReadBinding>()
@@ -31,14 +31,14 @@ class HomeWorkDetailsAct : BaseLoadTitleBindingAct<AppActHomeWorkDetailsBinding>
 
     override fun initData() {
         workId = intent.getIntExtra("work_id", 0)
-        imageWatcher = b_2.e(this, a_2())
+        imageWatcher = ImageWatcherHelper.with(this, ImageWatcherLoader())
     }
 
     override fun onBackPressed() {
         // the image viewer handles the back press first while it is open
         val watcher = imageWatcher
-        if (watcher != null && watcher.a()) {
-            watcher.a()
+        if (watcher != null && watcher.handleBackPressed()) {
+            watcher.handleBackPressed()
             return
         }
         super.onBackPressed()
