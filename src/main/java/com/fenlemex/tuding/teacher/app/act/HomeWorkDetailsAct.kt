@@ -38,7 +38,6 @@ class HomeWorkDetailsAct : BaseLoadTitleBindingAct<AppActHomeWorkDetailsBinding>
         // the image viewer handles the back press first while it is open
         val watcher = imageWatcher
         if (watcher != null && watcher.handleBackPressed()) {
-            watcher.handleBackPressed()
             return
         }
         super.onBackPressed()
