@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.ActivityLauncher
 
-/** Job 1: the aggregation map of the students' devices. */
+/** The aggregation map of the students' devices. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppContext::class, qualifiers = "w360dp-h760dp")
 class AggregationMapTest {

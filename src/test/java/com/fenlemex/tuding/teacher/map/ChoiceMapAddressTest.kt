@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.ActivityLauncher
 
-/** Job 4: picking an address on the map. */
+/** Picking an address on the map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppContext::class, qualifiers = "w360dp-h760dp")
 class ChoiceMapAddressTest {

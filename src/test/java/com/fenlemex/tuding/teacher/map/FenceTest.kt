@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import router.ActivityLauncher
 
-/** Job 3: the school's fences, listed, monitored, deleted, added and edited. */
+/** The school's fences, listed, monitored, deleted, added and edited. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // (the time wheels measure their text)
 @Config(application = AppContext::class, qualifiers = "w360dp-h760dp")

@@ -20,7 +20,7 @@ import router.ActivityLauncher
 import java.io.IOException
 import java.time.LocalDate
 
-/** Job 5: a school trip's details. */
+/** A school trip's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppContext::class, qualifiers = "w360dp-h760dp")
 class SchoolTripDetailsTest {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** Job 2: one student's track for a day. */
+/** One student's track for a day. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppContext::class, qualifiers = "w360dp-h760dp")
 class TrackTest {
