@@ -122,11 +122,10 @@ object DialogUtils {
         dialog.setCancelable(cancelable)
         val window = dialog.window
         Objects.requireNonNull<Window>(window).setBackgroundDrawable(ColorDrawable())
-        val window1 = dialog.window
-        val lp = window1!!.attributes
+        val lp = window!!.attributes
         lp.width = width
         lp.gravity = gravity
-        dialog.window!!.attributes = lp
+        window.attributes = lp
         dialog.setContentView(layoutId)
         return dialog
     }
@@ -138,11 +137,10 @@ object DialogUtils {
         dialog.setCancelable(cancelable)
         val window = dialog.window
         Objects.requireNonNull<Window>(window).setBackgroundDrawable(ColorDrawable())
-        val window1 = dialog.window
-        val lp = window1!!.attributes
+        val lp = window!!.attributes
         lp.width = width
         lp.gravity = gravity
-        dialog.window!!.attributes = lp
+        window.attributes = lp
         dialog.setContentView(view)
         return dialog
     }
