@@ -7,7 +7,7 @@ public class ColorRes {
     public static final int approved = com.jalteza.tuding.teacher.R.color.approved;
     public static final int deleteConfirm = com.jalteza.tuding.teacher.R.color.deleteConfirm;
     public static final int dialogButton = com.jalteza.tuding.teacher.R.color.dialogButton;
-    public static final int h = com.jalteza.tuding.teacher.R.color.shimmer_color;
+    public static final int shimmer_color = com.jalteza.tuding.teacher.R.color.shimmer_color;
     public static final int highlight = com.jalteza.tuding.teacher.R.color.highlight;
     public static final int monitorConfirm = com.jalteza.tuding.teacher.R.color.monitorConfirm;
     public static final int normalText = com.jalteza.tuding.teacher.R.color.normalText;

@@ -2,7 +2,7 @@
 package res;
 
 public class DrawableRes {
-    public static final int b = com.jalteza.tuding.teacher.R.mipmap.ic_empty;
+    public static final int ic_empty = com.jalteza.tuding.teacher.R.mipmap.ic_empty;
     public static final int bg_status = com.jalteza.tuding.teacher.R.drawable.bg_status;
     public static final int bgApproved = com.jalteza.tuding.teacher.R.drawable.bg_approved;
     public static final int bgArriveDescAsked = com.jalteza.tuding.teacher.R.drawable.bg_arrive_desc_asked;
@@ -10,8 +10,8 @@ public class DrawableRes {
     public static final int bgAskedLeave = com.jalteza.tuding.teacher.R.drawable.bg_asked_leave;
     public static final int bgNotAskedLeave = com.jalteza.tuding.teacher.R.drawable.bg_not_asked_leave;
     public static final int bgUnapproved = com.jalteza.tuding.teacher.R.drawable.bg_unapproved;
-    public static final int d = com.jalteza.tuding.teacher.R.drawable.loading;
-    public static final int i = com.jalteza.tuding.teacher.R.mipmap.ic_back;
+    public static final int loading = com.jalteza.tuding.teacher.R.drawable.loading;
+    public static final int ic_back = com.jalteza.tuding.teacher.R.mipmap.ic_back;
     public static final int ic_title_right = com.jalteza.tuding.teacher.R.drawable.ic_title_right;
     public static final int imagePlaceholder = com.jalteza.tuding.teacher.R.drawable.image_placeholder;
     public static final int locateType1Offline = com.jalteza.tuding.teacher.R.drawable.locate_type1_offline;

@@ -2,11 +2,9 @@
 package res;
 
 public class IdRes {
-    public static final int aa = com.jalteza.tuding.teacher.R.id.loading_skeleton_shimmerLayout;
     public static final int btn_add = com.jalteza.tuding.teacher.R.id.btn_add;
     public static final int btnClose = com.jalteza.tuding.teacher.R.id.iv_close;
     public static final int btnUpdate = com.jalteza.tuding.teacher.R.id.tv_update;
-    public static final int h = com.jalteza.tuding.teacher.R.id.img_loading;
     public static final int img = com.jalteza.tuding.teacher.R.id.img;
     public static final int img_loading = com.jalteza.tuding.teacher.R.id.img_loading;
     public static final int iv_close = com.jalteza.tuding.teacher.R.id.iv_close;
@@ -57,5 +55,4 @@ public class IdRes {
     public static final int v_skeleton_v_time = com.jalteza.tuding.teacher.R.id.v_skeleton_v_time;
     public static final int v_skeleton_view_line = com.jalteza.tuding.teacher.R.id.v_skeleton_view_line;
     public static final int wheelView = com.jalteza.tuding.teacher.R.id.wheelView;
-    public static final int z = com.jalteza.tuding.teacher.R.id.loading_skeleton_recycler;
 }

@@ -2,8 +2,6 @@
 package res;
 
 public class LayoutIds {
-    public static final int ab = com.jalteza.tuding.teacher.R.layout.loading_layout_skeleton_recycler;
-    public static final int ac = com.jalteza.tuding.teacher.R.layout.loading_layout_skeleton_recycler_item;
     public static final int app_act_home_work_details = com.jalteza.tuding.teacher.R.layout.app_act_home_work_details;
     public static final int app_act_home_work_issue = com.jalteza.tuding.teacher.R.layout.app_act_home_work_issue;
     public static final int app_act_home_work_list = com.jalteza.tuding.teacher.R.layout.app_act_home_work_list;
@@ -59,7 +57,6 @@ public class LayoutIds {
     public static final int skeleton = com.jalteza.tuding.teacher.R.layout.app_frag_skeleton;
     public static final int skeleton_home_work_item = com.jalteza.tuding.teacher.R.layout.app_item_home_work_skeleton;
     public static final int skeletonItem = com.jalteza.tuding.teacher.R.layout.app_item_schedule_skeleton;
-    public static final int t = com.jalteza.tuding.teacher.R.layout.loading_layout_shimmer;
+    public static final int loading_layout_shimmer = com.jalteza.tuding.teacher.R.layout.loading_layout_shimmer;
     public static final int view_add_bottom = com.jalteza.tuding.teacher.R.layout.view_add_bottom;
-    public static final int z = com.jalteza.tuding.teacher.R.layout.loading_layout_loading;
 }

@@ -48,12 +48,12 @@ object DialogFactory {
         onRightClick: View.OnClickListener
     ): LoadHelper {
         val loadHelper = LoadHelper(rootView)
-        // This call passes seven arguments, adding DrawableRes.i after leftImageRes, so it reaches
+        // This call passes seven arguments, adding DrawableRes.ic_back after leftImageRes, so it reaches
         // a different TitleBarItem constructor than the six-argument call in createTitleDialog.
         val titleBarItem = TitleBarItem(
             title,
             leftImageRes,
-            DrawableRes.i,
+            DrawableRes.ic_back,
             onLeftClick,
             titleBgRes,
             reloadImageRes,

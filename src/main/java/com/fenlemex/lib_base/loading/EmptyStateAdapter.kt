@@ -12,7 +12,7 @@ class EmptyStateAdapter : LoadHelper.ItemAdapter() {
      */
     private lateinit var binding: LoadingLayoutEmptyBinding
     private var tipText: String? = null
-    var tipImageRes = DrawableRes.b
+    var tipImageRes = DrawableRes.ic_empty
     override fun onBindViewHolder(holder: LoadHelper.ViewHolder) {
         // Null or empty text leaves the tip the layout already shows.
         tipText?.run {
@@ -22,7 +22,7 @@ class EmptyStateAdapter : LoadHelper.ItemAdapter() {
         }
 
         // 仅在设置了非默认图片时替换
-        if (tipImageRes != DrawableRes.b)
+        if (tipImageRes != DrawableRes.ic_empty)
             binding.ivEmptyTips.setImageResource(tipImageRes)
     }
 

@@ -12,7 +12,7 @@ import res.IdRes
 import res.LayoutIds
 
 class LoadingAdapter : LoadHelper.ItemAdapter {
-    var layoutRes: Int = LayoutIds.z
+    var layoutRes: Int = LayoutIds.loading_layout_loading
 
     constructor() : super()
 
@@ -23,17 +23,17 @@ class LoadingAdapter : LoadHelper.ItemAdapter {
     override fun onBindViewHolder(holder: LoadHelper.ViewHolder) {
         // Both methods branch on this same check. The default layout gets a full-height animated
         // image, and any other layout is wrapped in a shimmer container.
-        if (layoutRes == LayoutIds.z) {
+        if (layoutRes == LayoutIds.loading_layout_loading) {
             val layoutParams = holder.itemView.layoutParams
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             holder.itemView.layoutParams = layoutParams
-            val view = holder.itemView.findViewById<ImageView>(IdRes.h)
-            Glide.with(holder.itemView.context).asGif().load(DrawableRes.d).into(view)
+            val view = holder.itemView.findViewById<ImageView>(IdRes.img_loading)
+            Glide.with(holder.itemView.context).asGif().load(DrawableRes.loading).into(view)
         } else {
             (holder.itemView as ShimmerLayout).apply {
                 setShimmerAnimationDuration(1000)
                 setShimmerAngle(30)
-                setShimmerColor(ContextCompat.getColor(context, ColorRes.h))
+                setShimmerColor(ContextCompat.getColor(context, ColorRes.shimmer_color))
                 startShimmerAnimation()
             }
         }
@@ -42,7 +42,7 @@ class LoadingAdapter : LoadHelper.ItemAdapter {
     override fun createViewHolder(
         inflater: LayoutInflater, parent: ViewGroup
     ): LoadHelper.ViewHolder {
-        return if (layoutRes == LayoutIds.z) {
+        return if (layoutRes == LayoutIds.loading_layout_loading) {
             LoadHelper.ViewHolder(inflater.inflate(layoutRes, parent, false))
         } else
             ContainerViewHolder(inflater, layoutRes)
@@ -52,7 +52,7 @@ class LoadingAdapter : LoadHelper.ItemAdapter {
      * 将自定义布局包裹在闪光容器中
      */
     class ContainerViewHolder(inflater: LayoutInflater, layoutRes: Int) :
-        LoadHelper.ViewHolder(inflater.inflate(LayoutIds.t, null)) {
+        LoadHelper.ViewHolder(inflater.inflate(LayoutIds.loading_layout_shimmer, null)) {
 
         init {
             val containerView = itemView as ViewGroup

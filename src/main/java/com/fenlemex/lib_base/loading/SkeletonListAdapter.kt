@@ -19,21 +19,21 @@ class SkeletonListAdapter : LoadHelper.ItemAdapter {
 
     /**
      * Each constructor first delegates to the no-argument one, so any value it doesn't pass keeps
-     * its default: three rows and LayoutIds.ac.
+     * its default: three rows and LayoutIds.loading_layout_skeleton_recycler_item.
      */
     constructor(layoutRes: Int, itemCount: Int) : this() {
         this.layoutRes = layoutRes
         this.itemCount = itemCount
     }
 
-    var layoutRes : Int = LayoutIds.ac
+    var layoutRes : Int = LayoutIds.loading_layout_skeleton_recycler_item
 
     var itemCount: Int = 3
 
     override var itemType: Int = 1
 
     override fun onBindViewHolder(holder: LoadHelper.ViewHolder) {
-        val rv = holder.itemView.findViewById<RecyclerView>(IdRes.z)
+        val rv = holder.itemView.findViewById<RecyclerView>(IdRes.loading_skeleton_recycler)
         if (rv.layoutManager != null) {
             // 骨架列表不允许滚动
             val lm = object : LinearLayoutManager(rv.context) {
@@ -47,7 +47,7 @@ class SkeletonListAdapter : LoadHelper.ItemAdapter {
         // the next time this item is bound.
         rv.adapter = SkeletonAdapter(itemCount, layoutRes)
 
-        val view = holder.itemView.findViewById<ShimmerLayout>(IdRes.aa)
+        val view = holder.itemView.findViewById<ShimmerLayout>(IdRes.loading_skeleton_shimmerLayout)
         view.startShimmerAnimation()
     }
 
@@ -55,7 +55,7 @@ class SkeletonListAdapter : LoadHelper.ItemAdapter {
         inflater: LayoutInflater, parent: ViewGroup
     ): LoadHelper.ViewHolder {
         return LoadHelper.ViewHolder(
-            inflater.inflate(LayoutIds.ab, parent, false)
+            inflater.inflate(LayoutIds.loading_layout_skeleton_recycler, parent, false)
         )
     }
 }
