@@ -30,7 +30,7 @@ class EmptyStateAdapter : LoadHelper.ItemAdapter() {
         inflater: LayoutInflater, parent: ViewGroup
     ): LoadHelper.ViewHolder {
         binding = LoadingLayoutEmptyBinding.inflate(inflater)
-        binding.root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // The image is set here at creation, so the bind step only needs to repeat it for a
         // non-default image.
         binding.ivEmptyTips.setImageResource(tipImageRes)
