@@ -39,7 +39,7 @@ public class TitleBarItem extends LoadHelper.ItemAdapter {
     /**
      * Unlike assigning title directly, this also calls notifyDataChanged.
      */
-    public void setTitle2(String title) {
+    public void updateTitle(String title) {
         this.title = title;
         notifyDataChanged();
     }
