@@ -189,9 +189,8 @@ class SchoolTripDetailsAct : BaseLoadTitleBindingAct<MapActSchoolTripDetailsBind
                 hours = 0
             }
             //剩余分钟数
-            val valueAnimator = remainingMinuets - hours * 60
-            minute = valueAnimator
-            if (valueAnimator >= 0) {
+            minute = remainingMinuets - hours * 60
+            if (minute >= 0) {
                 showTime.append(minute)
                 showTime.append("分结束")
             }
