@@ -176,20 +176,20 @@ class SchoolTripDetailsAct : BaseLoadTitleBindingAct<MapActSchoolTripDetailsBind
         // Integer division drops partial units. For example, 3,725,000 ms left gives 3725 s, then
         // 62 min, shown as "1时2分结束".
         val remainingSeconds = (endTimeMillis - nowTimeMillis) / 1000
-        val remainingMinuets = (remainingSeconds / 60).toInt()
+        val remainingMinutes = (remainingSeconds / 60).toInt()
         // Once the end time has passed, the last countdown text stays as it was.
         if (endTimeMillis <= nowTimeMillis) {
             return
         } else {
-            if (remainingMinuets >= 60) {
-                hours = (remainingMinuets / 60)
+            if (remainingMinutes >= 60) {
+                hours = (remainingMinutes / 60)
                 showTime.append(hours)
                 showTime.append("时")
             } else { //不足1小时
                 hours = 0
             }
             //剩余分钟数
-            minute = remainingMinuets - hours * 60
+            minute = remainingMinutes - hours * 60
             if (minute >= 0) {
                 showTime.append(minute)
                 showTime.append("分结束")
