@@ -198,9 +198,8 @@ class SchoolTripDetailsAct : BaseLoadTitleBindingAct<MapActSchoolTripDetailsBind
         }
     }
 
-    private fun buildDurationText(all: String, hour: String, minute: String): SpannableString {
+    private fun buildDurationText(allText: String, hour: String, minute: String): SpannableString {
         //小时高亮
-        val allText = all
         val range = SpannableString(allText)
         val hourSpan = ForegroundColorSpan(highlightColor)
         // true makes 16 a dp size. Only the numbers are enlarged and coloured.
