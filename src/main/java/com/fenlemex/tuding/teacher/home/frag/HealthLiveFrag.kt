@@ -110,7 +110,7 @@ class HealthLiveFrag : BaseLoadBindingFrag<HomeFragHealthLiveBinding>() {
                                     ClassDialog.showClassDialog(
                                         activity = activity!!,
                                         layoutInflater = layoutInflater,
-                                        type = pageSize,
+                                        type = dialogType,
                                         classId = item.class_id
                                     )
                                 }
@@ -179,7 +179,7 @@ class HealthLiveFrag : BaseLoadBindingFrag<HomeFragHealthLiveBinding>() {
                                     ClassDialog.showClassDialog(
                                         activity = activity!!,
                                         layoutInflater = layoutInflater,
-                                        type = pageSize,
+                                        type = dialogType,
                                         classId = item.class_id
                                     )
                                 }
@@ -403,12 +403,12 @@ class HealthLiveFrag : BaseLoadBindingFrag<HomeFragHealthLiveBinding>() {
         // The type is read from the arguments set in create. The expected values are 1 to 4.
         type = requireArguments().getInt("type")
         when (type) {
-            // pageSize is what both class lists pass to ClassDialog as its type: 10 to 13 for
+            // dialogType is what both class lists pass to ClassDialog as its type: 10 to 13 for
             // temperature, heart rate, blood pressure and sport.
-            1 -> pageSize = 10
-            2 -> pageSize = 11
-            3 -> pageSize = 12
-            else -> pageSize = 13
+            1 -> dialogType = 10
+            2 -> dialogType = 11
+            3 -> dialogType = 12
+            else -> dialogType = 13
         }
         loadHelper.register(LoadState.SKELETON, SkeletonListAdapter(HomeLayoutIds.item_skeleton, 6))
         binding.refreshLayout.setEnableLoadMore(false)
@@ -422,7 +422,7 @@ class HealthLiveFrag : BaseLoadBindingFrag<HomeFragHealthLiveBinding>() {
      * This initializer runs at construction, before initData, so 10 holds only until initData maps
      * the type.
      */
-    private var pageSize = 10
+    private var dialogType = 10
 
     override fun onReload() {
         loadHelper.showLoading()
