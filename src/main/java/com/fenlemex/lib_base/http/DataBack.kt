@@ -70,7 +70,7 @@ abstract class DataBack : StringCallback {
     var transId: StringBuffer = StringBuffer(DateFormatter.getInstance().format("yyyyMMddHHmmss", System.currentTimeMillis()))
 
     override fun onSuccess(response: Response<String>) {
-        val response1 = try {
+        val statusResponse = try {
             JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse
         } catch (e: Exception) {
             response.setException(e)
@@ -79,22 +79,22 @@ abstract class DataBack : StringCallback {
         }
         // Statuses 11 and 12 open the login-failure screen with the server message and skip every other
         // handler.
-        if (response1.status == 11 || response1.status == 12) {
+        if (statusResponse.status == 11 || statusResponse.status == 12) {
             if (ActivityStack.currentActivity() != null) {
                 val bundle = Bundle()
-                bundle.putString("message", response1.message)
+                bundle.putString("message", statusResponse.message)
                 ActivityLauncher.build(ActivityLauncher.LOGIN_FAILURE_PATH).withBundle(bundle).navigation(ActivityStack.currentActivity())
             }
             return
         }
         // Returning true here takes over the response, so neither the body callback nor onError
         // runs.
-        if (onResult(response1.status, response1.message)) return
-        if (response1.status == 0) {
+        if (onResult(statusResponse.status, statusResponse.message)) return
+        if (statusResponse.status == 0) {
             onResult(response.body())
         } else {
             // A nonzero status reaches onError as an exception carrying the server message.
-            response.setException(Throwable(response1.message))
+            response.setException(Throwable(statusResponse.message))
             onError(response)
         }
     }
