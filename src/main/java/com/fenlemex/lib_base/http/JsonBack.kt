@@ -27,16 +27,16 @@ abstract class JsonBack<T> : DataBack {
      */
     override fun onSuccess(response: Response<String>) {
         try {
-            val response1 = JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse
-            if (response1.status == 11 || response1.status == 12) {
+            val statusResponse = JsonUtil.getInstance().fromJson(response.body(), SimpleResponse::class.java) as SimpleResponse
+            if (statusResponse.status == 11 || statusResponse.status == 12) {
                 if (ActivityStack.currentActivity() != null) {
                     val bundle = Bundle()
-                    bundle.putString("message", response1.message)
+                    bundle.putString("message", statusResponse.message)
                     ActivityLauncher.build(ActivityLauncher.LOGIN_FAILURE_PATH).withBundle(bundle).navigation(ActivityStack.currentActivity())
                 }
                 return
             }
-            if (response1.status == 0) {
+            if (statusResponse.status == 0) {
                 // T is read from the class directly extending JsonBack, so that class must fix T,
                 // as in object : JsonBack<Foo>(). Otherwise the cast throws and the error lands in
                 // onError.
@@ -44,12 +44,12 @@ abstract class JsonBack<T> : DataBack {
                 val type = genericSuperclass.getActualTypeArguments()[0] as Type
                 val o: Any = JsonUtil.getInstance().gson.fromJson(response.body(), TypeToken.getParameterized(BaseResponse::class.java, type).type)
                 var response2: BaseResponse<T> = o as BaseResponse<T>
-                onResult(response1.status, response1.message, response2.data)
-            } else if (response1.status >= 1000) {
-                ToastHelper.show(response1.message)
+                onResult(statusResponse.status, statusResponse.message, response2.data)
+            } else if (statusResponse.status >= 1000) {
+                ToastHelper.show(statusResponse.message)
             } else {
-                ToastHelper.show(response1.message)
-                onResult(response1.status, response1.message, null)
+                ToastHelper.show(statusResponse.message)
+                onResult(statusResponse.status, statusResponse.message, null)
             }
         } catch (e: Exception) {
             response.setException(e)
