@@ -42,9 +42,8 @@ abstract class JsonBack<T> : DataBack {
                 // onError.
                 val genericSuperclass: ParameterizedType = javaClass.getGenericSuperclass() as ParameterizedType
                 val type = genericSuperclass.getActualTypeArguments()[0] as Type
-                val o: Any = JsonUtil.getInstance().gson.fromJson(response.body(), TypeToken.getParameterized(BaseResponse::class.java, type).type)
-                var response2: BaseResponse<T> = o as BaseResponse<T>
-                onResult(statusResponse.status, statusResponse.message, response2.data)
+                val baseResponse: BaseResponse<T> = JsonUtil.getInstance().gson.fromJson(response.body(), TypeToken.getParameterized(BaseResponse::class.java, type).type)
+                onResult(statusResponse.status, statusResponse.message, baseResponse.data)
             } else if (statusResponse.status >= 1000) {
                 ToastHelper.show(statusResponse.message)
             } else {
