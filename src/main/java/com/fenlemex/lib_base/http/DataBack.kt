@@ -51,8 +51,8 @@ abstract class DataBack : StringCallback {
         val count = Api.getCount()
         // 流水号：时间戳后补零至 8 位，再拼接请求计数
         if (count.toString().length < 8) {
-            val i = 8 - count.toString().length
-            for (j in 1..i) {
+            val padding = 8 - count.toString().length
+            for (j in 1..padding) {
                 transId.append("0")
             }
             transId.append(count.toString())
