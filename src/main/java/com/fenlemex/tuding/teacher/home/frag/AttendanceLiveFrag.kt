@@ -74,9 +74,9 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
      */
     fun bindAttendance(data: Attendance) {
         val items = ArrayList<AttendanceShow>()
-        val rightList1 = ArrayList<AttendanceItem>()
+        val arrivedClasses = ArrayList<AttendanceItem>()
         data.arrrive_list.forEach {
-            rightList1.add(
+            arrivedClasses.add(
                 AttendanceItem(
                     it.class_id, it.class_truename,
                     it.admin_teacher_nickname, it.am_arrive_count, it.pm_arrive_count
@@ -88,13 +88,13 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         items.add(
             AttendanceShow(
                 1,
-                data.am_arrrive_num, data.pm_arrrive_num, rightList1
+                data.am_arrrive_num, data.pm_arrrive_num, arrivedClasses
             )
         )
 
-        val rightList2 = ArrayList<AttendanceItem>()
+        val absentClasses = ArrayList<AttendanceItem>()
         data.no_arrive_list.forEach {
-            rightList2.add(
+            absentClasses.add(
                 AttendanceItem(
                     it.class_id, it.class_truename,
                     it.admin_teacher_nickname, it.am_count, it.pm_count
@@ -106,7 +106,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         items.add(
             AttendanceShow(
                 2,
-                data.no_am_arrrive_num, data.no_pm_arrrive_num, rightList2
+                data.no_am_arrrive_num, data.no_pm_arrrive_num, absentClasses
             )
         )
 
@@ -141,9 +141,9 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
      */
     fun bindAskLeave(data: AttendanceAskLeave) {
         val items = ArrayList<AttendanceShow>()
-        val rightList1 = ArrayList<AttendanceItem>()
+        val askLeaveClasses = ArrayList<AttendanceItem>()
         data.leave_list.forEach {
-            rightList1.add(
+            askLeaveClasses.add(
                 AttendanceItem(
                     it.class_id, it.class_truename,
                     it.admin_teacher_nickname, it.leave_count, -1
@@ -153,7 +153,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         items.add(
             AttendanceShow(
                 4,
-                data.leave_count, -1, rightList1
+                data.leave_count, -1, askLeaveClasses
             )
         )
         val adapter = AttendanceShowAdapter(
@@ -172,9 +172,9 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
      */
     fun bindLate(data: AttendanceLate) {
         val items = ArrayList<AttendanceShow>()
-        val rightList1 = ArrayList<AttendanceItem>()
+        val lateClasses = ArrayList<AttendanceItem>()
         data.late_list.forEach {
-            rightList1.add(
+            lateClasses.add(
                 AttendanceItem(
                     it.class_id, it.class_truename,
                     it.admin_teacher_nickname, it.am_late_count, it.pm_late_count
@@ -184,7 +184,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         items.add(
             AttendanceShow(
                 3,
-                data.am_late_num, data.pm_late_num, rightList1
+                data.am_late_num, data.pm_late_num, lateClasses
             )
         )
 
@@ -215,9 +215,9 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
      */
     fun bindLeave(data: AttendanceLeave) {
         val items = ArrayList<AttendanceShow>()
-        val rightList1 = ArrayList<AttendanceItem>()
+        val leftClasses = ArrayList<AttendanceItem>()
         data.list.forEach {
-            rightList1.add(
+            leftClasses.add(
                 AttendanceItem(
                     it.class_id, it.class_truename,
                     it.admin_teacher_nickname, it.am_leave_count, it.pm_leave_count
@@ -227,13 +227,13 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         items.add(
             AttendanceShow(
                 5,
-                data.am_num, data.pm_num, rightList1
+                data.am_num, data.pm_num, leftClasses
             )
         )
 
-        val rightList2 = ArrayList<AttendanceItem>()
+        val notLeftClasses = ArrayList<AttendanceItem>()
         data.no_list.forEach {
-            rightList2.add(
+            notLeftClasses.add(
                 AttendanceItem(
                     it.class_id, it.class_truename,
                     it.admin_teacher_nickname, it.am_count, it.pm_count
@@ -243,7 +243,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         items.add(
             AttendanceShow(
                 6,
-                data.no_am_num, data.no_pm_num, rightList2
+                data.no_am_num, data.no_pm_num, notLeftClasses
             )
         )
 
