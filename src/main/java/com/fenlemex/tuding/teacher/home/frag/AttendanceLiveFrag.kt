@@ -409,11 +409,11 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
         val adapter = object : AttendanceStudentAdapter() {
             override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 // The item cast holds because this adapter is filled only from data.list of
-                // StudentArrive. The holder cast requires AttendanceStudentAdapter to bind
+                // StudentArrive. The binding type requires AttendanceStudentAdapter to bind
                 // HomeLayoutItemAttendanceStudentBinding rows.
                 val itemBean = item as StudentArrive
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
+                    holder.getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -483,7 +483,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
             override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 val itemBean = item as StudentNoArrive
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
+                    holder.getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -566,7 +566,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
             override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 val itemBean = item as StudentNotLeave
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
+                    holder.getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -636,7 +636,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
             override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 val itemBean = item as StudentLeave
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
+                    holder.getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -700,7 +700,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
             override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 val itemBean = item as StudentNotLeave
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
+                    holder.getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
@@ -775,7 +775,7 @@ class AttendanceLiveFrag : BaseLoadBindingFrag<HomeFragAttendanceLiveBinding>() 
             override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Any) {
                 val itemBean = item as StudentAskLeave
                 val holderBinding =
-                    (holder as BaseBindingQuickAdapter.BaseBindingHolder).getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
+                    holder.getViewBinding<HomeLayoutItemAttendanceStudentBinding>()
                 holderBinding.tvStudentName.text = itemBean.student_truename
                 holderBinding.tvParentName.text =
                     getString(StringRes.parentName, itemBean.parent_nickname)
