@@ -124,12 +124,12 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
         /*
         * 隐私政策
         * */
-        agreementP = PrivacyDialog(this)
+        privacyDialog = PrivacyDialog(this)
         val loginUser = TokenManager.getUser()
         // The privacy dialog appears until the user has agreed; on agreement the permission list
         // is built and the application is told.
         if (!loginUser.isProtocolAgree) {
-            agreementP.showPrivacyDialog(object : ActionCallback {
+            privacyDialog.showPrivacyDialog(object : ActionCallback {
                 override fun onAction() {
                     refreshPermissionList()
                     if (application is AppContext) {
@@ -138,7 +138,7 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
                 }
             })
         }
-        agreementP.bindPolicyText(binding.registerAndProtocol)
+        privacyDialog.bindPolicyText(binding.registerAndProtocol)
 
         binding.cbAgreement.setOnClickListener {
             // Either fragment may exist, so both buttons are refreshed from the new checkbox
@@ -172,7 +172,7 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
         }
     }
 
-    lateinit var agreementP: PrivacyDialog
+    lateinit var privacyDialog: PrivacyDialog
     private var agreed: Boolean = false
     fun isAgreed() = agreed
 
