@@ -30,7 +30,7 @@ class SplashAct : BaseBindingAct<ActSplashBinding>() {
     lateinit var centerCropOptions: CircleRequestOptions
     private val handler = WeakHandler(this)
 
-    lateinit var agreementP: PrivacyDialog
+    lateinit var privacyDialog: PrivacyDialog
 
 
     /**
@@ -72,11 +72,11 @@ class SplashAct : BaseBindingAct<ActSplashBinding>() {
             .override(ConfigHolder.getScreenWidth(), size)
             .centerCrop()
         Glide.with(this).load(R.mipmap.splash_top).into(binding.ivSplashTop)
-        agreementP = PrivacyDialog(this)
+        privacyDialog = PrivacyDialog(this)
         // Until the protocol is agreed, SDK setup, crash reporting and the timer all wait for the
         // dialog's accept action. Both branches run the same steps in the same order.
         if (!TokenManager.getUser().isProtocolAgree()) {
-            agreementP.showPrivacyDialog(object : ActionCallback {
+            privacyDialog.showPrivacyDialog(object : ActionCallback {
                 override fun onAction() {
                     AppInitializer.init(application, true)
                     if (application is BaseApp) {
