@@ -14,7 +14,7 @@ import res.Strings
 
 class AboutAct : BaseBindingAct<MyActAboutBinding>() {
 
-    lateinit var agreementP: PrivacyDialog
+    lateinit var privacyDialog: PrivacyDialog
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.myActionBar.setTitleColor(Colors.title_text)
@@ -28,7 +28,7 @@ class AboutAct : BaseBindingAct<MyActAboutBinding>() {
         if (AppConfig.serverUrl.contains("test", false)) {
             binding.tvVersionName.append("_测试")
         }
-        agreementP = PrivacyDialog(this)
+        privacyDialog = PrivacyDialog(this)
         val list = ArrayList<Int>().apply {
             add(Strings.version_explain)
             add(Strings.user_agreement)
@@ -56,11 +56,11 @@ class AboutAct : BaseBindingAct<MyActAboutBinding>() {
         if(position==Strings.version_explain)
             showAct(VersionExplainAct::class.java)
         else if(position==Strings.user_agreement)
-            agreementP.openUserAgreement()
+            privacyDialog.openUserAgreement()
         else if(position==Strings.third_party_policy)
-            agreementP.openThirdPartyPolicy()
+            privacyDialog.openThirdPartyPolicy()
         else if(position==Strings.privacy_policy)
-            agreementP.openPrivacyPolicy()
+            privacyDialog.openPrivacyPolicy()
         else if(position==Strings.collected_info)
             showAct(CollectedInfoAct::class.java)
         else if(position==Strings.third_party_info)
@@ -70,7 +70,7 @@ class AboutAct : BaseBindingAct<MyActAboutBinding>() {
         else if(position==Strings.about_static_text||position==Strings.about_static_text_extra)
             return
         else if(position==Strings.user_protocol)
-            agreementP.openUserProtocol()
+            privacyDialog.openUserProtocol()
         else if(position==Strings.feedback)
             showAct(FeedBackAct::class.java)
     }
