@@ -35,7 +35,7 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
      */
     private var accountFrag: LoginCodeFrag? = null
     private var pwdFrag: LoginPwdFrag? = null
-    lateinit private var versionPresenter: UpdateManager
+    lateinit private var updateManager: UpdateManager
     private val permissionList = ArrayList<PermissionBean>()
 
     /**切换登录方式对应的Fragment*/
@@ -105,7 +105,7 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        versionPresenter = UpdateManager(this)
+        updateManager = UpdateManager(this)
 
         // Finish any MainAct so none remains under the login screen.
         ActivityStack.getActivityList().forEach {
@@ -207,11 +207,11 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
     }
 
     fun checkVersion() {
-        versionPresenter.getVersion(object : JsonBack<Version>() {
+        updateManager.getVersion(object : JsonBack<Version>() {
             override fun onResult(code: Int, msg: String?, data: Version?) {
                 if (data != null && !TextUtils.isEmpty(data.version) && AppInfo.hasNewVersion(AppInfo.getVersionName(), data.version) && data.action != 0 && !TextUtils.isEmpty(data.url)) {
-                    versionPresenter.setVersion(data)
-                    versionPresenter.showDialog()
+                    updateManager.setVersion(data)
+                    updateManager.showDialog()
                 }
             }
 
