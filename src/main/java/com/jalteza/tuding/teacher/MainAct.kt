@@ -54,7 +54,7 @@ class MainAct : BaseLoadBindingAct<MainActBinding>() {
      */
     private var exitFlag = 0L
     private var notifyDialog: Dialog? = null
-    private lateinit var versionPresenter: UpdateManager
+    private lateinit var updateManager: UpdateManager
     private val handler = WeakHandler(this)
     private val exitMessage = 1
 
@@ -69,7 +69,7 @@ class MainAct : BaseLoadBindingAct<MainActBinding>() {
             AppInitializer.init(application, true)
         }
         bindCrashUser()
-        versionPresenter = UpdateManager(this)
+        updateManager = UpdateManager(this)
         loadHelper.setLoadingAdapter(LoadState.SKELETON, LoadingAdapter(R.layout.main_act_skeleton))
         binding.radioGroup.check(R.id.tabHome)
         // The app registers for push only when no push token is stored.
@@ -128,14 +128,14 @@ class MainAct : BaseLoadBindingAct<MainActBinding>() {
     }
 
     private fun checkVersion() {
-        versionPresenter.getVersion(object : JsonBack<Version>() {
+        updateManager.getVersion(object : JsonBack<Version>() {
             override fun onResult(code: Int, msg: String?, version: Version?) {
                 // The update dialog appears only when the server version is newer than the
                 // installed one, action is non-zero and a URL is present. Errors are ignored.
                 if (version != null && !TextUtils.isEmpty(version.version) && AppInfo.isNewer(AppInfo.versionName(), version.version) &&
                         version.action != 0 && !TextUtils.isEmpty(version.url)) {
-                    versionPresenter.setVersion(version)
-                    versionPresenter.showDialog()
+                    updateManager.setVersion(version)
+                    updateManager.showDialog()
                 }
             }
 
