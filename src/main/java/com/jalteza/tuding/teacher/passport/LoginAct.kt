@@ -29,11 +29,11 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
     private val typePwd = 2
     private val typeCode = 3
     private var loginType = 2
-    private var codeFrag: InputCodeFrag? = null
+    private var inputCodeFrag: InputCodeFrag? = null
     /**
      * Holds a LoginCodeFrag, shown for typeAccount.
      */
-    private var accountFrag: LoginCodeFrag? = null
+    private var loginCodeFrag: LoginCodeFrag? = null
     private var pwdFrag: LoginPwdFrag? = null
     lateinit private var updateManager: UpdateManager
     private val permissionList = ArrayList<PermissionBean>()
@@ -49,11 +49,11 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
         if (type == typeAccount) {
             // The label names the other mode, which onLoginType switches to.
             binding.tvLoginType.text = getString(R.string.login_with_pwd)
-            if (accountFrag == null) {
-                accountFrag = LoginCodeFrag.newInstance()
-                ft.add(R.id.fragment_container, accountFrag!!, accountFrag!!.javaClass.name)
+            if (loginCodeFrag == null) {
+                loginCodeFrag = LoginCodeFrag.newInstance()
+                ft.add(R.id.fragment_container, loginCodeFrag!!, loginCodeFrag!!.javaClass.name)
             } else {
-                ft.show(accountFrag!!)
+                ft.show(loginCodeFrag!!)
             }
         } else if (type == typePwd) {
             binding.tvLoginType.text = getString(R.string.login_with_code)
@@ -64,11 +64,11 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
                 ft.show(pwdFrag!!)
             }
         } else if (type == typeCode) {
-            if (codeFrag == null) {
-                codeFrag = InputCodeFrag.create()
-                ft.add(R.id.fragment_container, codeFrag!!, codeFrag!!.javaClass.name)
+            if (inputCodeFrag == null) {
+                inputCodeFrag = InputCodeFrag.create()
+                ft.add(R.id.fragment_container, inputCodeFrag!!, inputCodeFrag!!.javaClass.name)
             } else {
-                ft.show(codeFrag!!)
+                ft.show(inputCodeFrag!!)
             }
         }
         // The code-entry screen swaps the type switch and agreement for a back arrow; INVISIBLE
@@ -177,7 +177,7 @@ class LoginAct : BaseBindingAct<PassportActLoginBinding>() {
     fun isAgreed() = agreed
 
     fun refreshLoginButtons() {
-        accountFrag?.updateGetCodeButton()
+        loginCodeFrag?.updateGetCodeButton()
         pwdFrag?.updateLoginButton()
     }
 
