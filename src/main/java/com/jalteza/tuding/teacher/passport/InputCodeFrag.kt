@@ -124,8 +124,8 @@ class InputCodeFrag : BaseBindingFrag<PassportFragInputCodeBinding>() {
     private var phone: String? = null
 
     /**手机号码登录*/
-    fun loginWithCode(code: String) {
-        Api.loginCode(this, phone!!, code, object : JsonBack<User>(activity!!) {
+    fun loginWithCode(smsCode: String) {
+        Api.loginCode(this, phone!!, smsCode, object : JsonBack<User>(activity!!) {
             override fun onResult(code: Int, msg: String?, user: User?) {
                 ToastHelper.showMessage(msg)
                 if (code == 0) {
