@@ -43,10 +43,10 @@ class LoginCodeFrag : BaseBindingFrag<PassportFragLoginCodeBinding>() {
                 Api.getSMSCode(this, binding.phoneText.getPhoneText(),
                         object : DataBack(
                                 activity) {
-                            override fun onResult(code: Int, data: String?): Boolean {
+                            override fun onResult(code: Int, msg: String?): Boolean {
                                 // The server message is shown for every result code, success or
                                 // not.
-                                ToastHelper.showMessage(data)
+                                ToastHelper.showMessage(msg)
                                 // Only code 0 moves on to code entry. The activity is re-checked
                                 // because the reply can arrive after the fragment is detached.
                                 if (code == 0 && activity != null && activity is LoginAct) {
