@@ -19,12 +19,12 @@ class PushActionAct : BaseBindingAct<PushActActionBinding>() {
      * Returns true when any activity on the stack is a MainAct.
      */
     fun hasMainActivity(): Boolean {
-        val lists = ActivityStack.getActivities()
-        for (activity in lists) {
-            val clazz = activity.javaClass.toString()
-            val isShow = activity is MainAct
-            Logger.log("clazz: $clazz   $isShow")
-            if (isShow) {
+        val activities = ActivityStack.getActivities()
+        for (activity in activities) {
+            val className = activity.javaClass.toString()
+            val isMain = activity is MainAct
+            Logger.log("clazz: $className   $isMain")
+            if (isMain) {
                 return true
             }
         }
@@ -37,18 +37,18 @@ class PushActionAct : BaseBindingAct<PushActActionBinding>() {
         // dropped.
         if (TokenManager.getUser().isLogin) {
             if (getIntent() != null && getIntent().getExtras() != null) {
-                val argument = getIntent().getExtras()!!.getString("model_type")
-                Logger.log("推送参数：type $argument  ")
+                val modelType = getIntent().getExtras()!!.getString("model_type")
+                Logger.log("推送参数：type $modelType  ")
                 // model_type must be non-empty and all digits before toInt. With no MainAct
                 // running, the type is passed to a fresh MainAct as an Int extra. Otherwise it is
                 // routed right away.
-                if (!argument.isNullOrEmpty() && TextUtils.isDigitsOnly(argument) && !hasMainActivity()) {
-                    val i = Intent(act, MainAct::class.java)
-                    i.putExtra("model_type", argument.toInt())
-                    startActivity(i)
-                } else if (!argument.isNullOrEmpty() && TextUtils.isDigitsOnly(argument)) {
+                if (!modelType.isNullOrEmpty() && TextUtils.isDigitsOnly(modelType) && !hasMainActivity()) {
+                    val mainIntent = Intent(act, MainAct::class.java)
+                    mainIntent.putExtra("model_type", modelType.toInt())
+                    startActivity(mainIntent)
+                } else if (!modelType.isNullOrEmpty() && TextUtils.isDigitsOnly(modelType)) {
 
-                    PushRouter.route(argument.toInt(), this)
+                    PushRouter.route(modelType.toInt(), this)
                 } else {
                     showAct(MainAct::class.java)
                 }
