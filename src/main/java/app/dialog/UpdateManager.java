@@ -56,7 +56,7 @@ public class UpdateManager {
 
     private Version version;
     private TextView percentText;
-    private LinearLayout failLayout;
+    private LinearLayout progressLayout;
     private ProgressBar progressBar;
     private TextView installButton;
     private TextView retryButton;
@@ -102,11 +102,11 @@ public class UpdateManager {
             });
             dialog.findViewById(IdRes.btnUpdate).setOnClickListener(v -> downloadApk(version.getUrl()));
             progressBar = dialog.findViewById(IdRes.progressBar);
-            failLayout = dialog.findViewById(IdRes.llProgress);
+            progressLayout = dialog.findViewById(IdRes.llProgress);
             percentText = dialog.findViewById(IdRes.tvPercent);
             installButton = dialog.findViewById(IdRes.tvInstall);
             retryButton = dialog.findViewById(IdRes.tvRetry);
-            failLayout.setVisibility(View.GONE);
+            progressLayout.setVisibility(View.GONE);
             installButton.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
             installButton.setOnClickListener(v -> {
@@ -150,7 +150,7 @@ public class UpdateManager {
                 retryButton.setVisibility(View.GONE);
                 progressBar.setProgress(0);
                 percentText.setText("0%");
-                failLayout.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.VISIBLE);
                 installButton.setVisibility(View.GONE);
                 // Hiding close keeps the dialog from being dismissed mid-download.
                 dialog.findViewById(IdRes.btnClose).setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class UpdateManager {
             public void onError(Response<File> response) {
                 super.onError(response);
                 response.getRawCall().cancel();
-                failLayout.setVisibility(View.GONE);
+                progressLayout.setVisibility(View.GONE);
                 retryButton.setVisibility(View.VISIBLE);
             }
         });
