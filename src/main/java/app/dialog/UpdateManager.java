@@ -126,8 +126,8 @@ public class UpdateManager {
     /**
      * 检查版本.
      */
-    public void getVersion(DataBack supper) {
-        Api.INSTANCE.getVersion(this, supper);
+    public void getVersion(DataBack dataBack) {
+        Api.INSTANCE.getVersion(this, dataBack);
     }
 
     //下载apk
