@@ -44,7 +44,6 @@ import java.util.Arrays;
  * package name and signatures match this app.
  */
 public class UpdateManager {
-    private final int permissionRequestCode = 101;
     private final int settingsRequestCode = 102;
 
     private Activity activity;
