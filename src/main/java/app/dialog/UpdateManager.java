@@ -195,7 +195,7 @@ public class UpdateManager {
     private void installApk(File apkFile) {
         // From API 26 each app needs the unknown-sources grant to install; without it the user is
         // sent to settings.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (activity.getPackageManager().canRequestPackageInstalls()) {
                 startInstall(apkFile);
             } else {
