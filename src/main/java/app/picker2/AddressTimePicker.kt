@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat
  * hour and minute lists are built synchronously and are ready before any picker opens.
  */
 class AddressTimePicker(private val activity: Activity) {
-    private var cityPicker: TimePickerView? = null
+    private var datePicker: TimePickerView? = null
     private var optionsPicker: OptionsPickerView? = null
     private var dialog: Dialog? = null
     private lateinit var pickerBinding: MissingWarnDialogChoiceTimeBinding
@@ -62,18 +62,18 @@ class AddressTimePicker(private val activity: Activity) {
     }
 
     fun showDatePicker(selectedDate: Calendar, timeSelectListener: OnTimeSelectListener) {
-        if (cityPicker == null) {
+        if (datePicker == null) {
             // Built only on the first call. Later calls reuse this picker, so selectedDate is
             // applied only the first time.
-            cityPicker = TimePickerBuilder(activity, timeSelectListener)
+            datePicker = TimePickerBuilder(activity, timeSelectListener)
                 .setLayoutRes(LayoutIds.pickerview_custom_time) { v: View ->
                     val tvSubmit = v.findViewById<TextView>(ViewIds.tv_finish)
                     val ivCancel = v.findViewById<TextView>(ViewIds.iv_cancel)
                     tvSubmit.setOnClickListener {
-                        cityPicker!!.returnData()
-                        cityPicker!!.dismiss()
+                        datePicker!!.returnData()
+                        datePicker!!.dismiss()
                     }
-                    ivCancel.setOnClickListener { cityPicker!!.dismiss() }
+                    ivCancel.setOnClickListener { datePicker!!.dismiss() }
                 }
                 .setContentTextSize(18)
                 .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -85,7 +85,7 @@ class AddressTimePicker(private val activity: Activity) {
                 .setItemVisibleCount(5)
                 .build()
         }
-        cityPicker!!.show()
+        datePicker!!.show()
     }
 
     fun showAddressPicker(provinceId: Int, cityId: Int, areaId: Int, listener: AddressSelectListener) {
