@@ -48,7 +48,7 @@ class AddressTimePicker(private val activity: Activity) {
     private var selectedHour = 0
     private var selectedMinute = 0
 
-    private var privinces = ArrayList<Province>()
+    private var provinces = ArrayList<Province>()
     private val cityLists = ArrayList<ArrayList<City>>()
     private val areaLists = ArrayList<ArrayList<ArrayList<Area>>>()
     private var hours = ArrayList<String>()
@@ -91,7 +91,7 @@ class AddressTimePicker(private val activity: Activity) {
     fun showAddressPicker(provinceId: Int, cityId: Int, areaId: Int, listener: AddressSelectListener) {
         if (optionsPicker == null) {
             optionsPicker = OptionsPickerBuilder(activity) { options1: Int, options2: Int, options3: Int, v: View? ->
-                val province = if (privinces.isEmpty()) null else privinces[options1]
+                val province = if (provinces.isEmpty()) null else provinces[options1]
                 val city = if (cityLists.isEmpty() || cityLists[options1].isEmpty()) null else cityLists[options1][options2]
                 val area = if (!cityLists.isEmpty() && !areaLists[options1].isEmpty() && !areaLists[options1][options2].isEmpty()) {
                     areaLists[options1][options2][options3]
@@ -115,7 +115,7 @@ class AddressTimePicker(private val activity: Activity) {
         // The picker data is set again on every call, so lists parsed after the picker was first
         // built still reach it.
         optionsPicker!!.setPicker(
-            privinces,
+            provinces,
             cityLists,
             areaLists
         )
@@ -131,8 +131,8 @@ class AddressTimePicker(private val activity: Activity) {
         // An id of zero or less, or one not found, leaves its index at 0 (the first entry). If ids
         // repeat, the last match wins.
         if (provinceId > 0) {
-            for (i in privinces.indices) {
-                if (provinceId == privinces[i].id) {
+            for (i in provinces.indices) {
+                if (provinceId == provinces[i].id) {
                     currentProvinceIndex = i
                 }
             }
@@ -247,13 +247,13 @@ class AddressTimePicker(private val activity: Activity) {
      */
     fun formatAddress(provinceId: Int, cityId: Int, areaId: Int): String {
         var address = ""
-        if (privinces.isEmpty()) {
+        if (provinces.isEmpty()) {
             return address
         }
         var currentProvince: Province? = null
         var currentCity: City? = null
         if (provinceId > 0) {
-            for (province in privinces) {
+            for (province in provinces) {
                 if (provinceId == province.id) {
                     address = address + province.name
                     currentProvince = province
@@ -309,12 +309,12 @@ class AddressTimePicker(private val activity: Activity) {
         val parsedProvinces = ArrayList<Province>(pc.data)
         val parsedCities = ArrayList<ArrayList<City>>()
         val parsedAreas = ArrayList<ArrayList<ArrayList<Area>>>()
-        // cityLists[i] and areaLists[i][j] line up with privinces[i] and its j-th city. This
+        // cityLists[i] and areaLists[i][j] line up with provinces[i] and its j-th city. This
         // matches the three wheels of the address picker.
-        for (privince in parsedProvinces) {
+        for (province in parsedProvinces) {
             val cityList = ArrayList<City>()
             val areaList = ArrayList<ArrayList<Area>>()
-            for (city in privince.city) {
+            for (city in province.city) {
                 cityList.add(city)
                 areaList.add(city.city)
             }
@@ -322,7 +322,7 @@ class AddressTimePicker(private val activity: Activity) {
             parsedAreas.add(areaList)
         }
         activity.runOnUiThread {
-            privinces = parsedProvinces
+            provinces = parsedProvinces
             cityLists.addAll(parsedCities)
             areaLists.addAll(parsedAreas)
         }
