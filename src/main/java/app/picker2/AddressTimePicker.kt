@@ -305,8 +305,8 @@ class AddressTimePicker(private val activity: Activity) {
             Logger.log("json读取为空-----")
             return
         }
-        val pc = JsonUtil.getInstance().gson.fromJson(readAssetFile, ProvinceParent::class.java)
-        val parsedProvinces = ArrayList<Province>(pc.data)
+        val provinceParent = JsonUtil.getInstance().gson.fromJson(readAssetFile, ProvinceParent::class.java)
+        val parsedProvinces = ArrayList<Province>(provinceParent.data)
         val parsedCities = ArrayList<ArrayList<City>>()
         val parsedAreas = ArrayList<ArrayList<ArrayList<Area>>>()
         // cityLists[i] and areaLists[i][j] line up with provinces[i] and its j-th city. This
