@@ -90,11 +90,11 @@ class AddressTimePicker(private val activity: Activity) {
 
     fun showAddressPicker(provinceId: Int, cityId: Int, areaId: Int, listener: AddressSelectListener) {
         if (optionsPicker == null) {
-            optionsPicker = OptionsPickerBuilder(activity) { options1: Int, options2: Int, options3: Int, v: View? ->
-                val province = if (provinces.isEmpty()) null else provinces[options1]
-                val city = if (cityLists.isEmpty() || cityLists[options1].isEmpty()) null else cityLists[options1][options2]
-                val area = if (!cityLists.isEmpty() && !areaLists[options1].isEmpty() && !areaLists[options1][options2].isEmpty()) {
-                    areaLists[options1][options2][options3]
+            optionsPicker = OptionsPickerBuilder(activity) { provinceIndex: Int, cityIndex: Int, areaIndex: Int, v: View? ->
+                val province = if (provinces.isEmpty()) null else provinces[provinceIndex]
+                val city = if (cityLists.isEmpty() || cityLists[provinceIndex].isEmpty()) null else cityLists[provinceIndex][cityIndex]
+                val area = if (!cityLists.isEmpty() && !areaLists[provinceIndex].isEmpty() && !areaLists[provinceIndex][cityIndex].isEmpty()) {
+                    areaLists[provinceIndex][cityIndex][areaIndex]
                 } else null
                 listener.addressSelect(province, city, area)
             }
