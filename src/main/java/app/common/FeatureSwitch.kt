@@ -39,5 +39,5 @@ object FeatureSwitch {
     fun getHealthFileSwitch(): Int = flag()
 
     /** 1 when the school uses integral (points). */
-    fun mode(): Int = prefs().getInt(KEY_INTEGRAL, 0)
+    fun getIntegral(): Int = prefs().getInt(KEY_INTEGRAL, 0)
 }

@@ -30,7 +30,7 @@ class MyAppAdapter(private val act: Activity,
             ivIcon.setImageResource(icon)
             // Item 2 is hidden unless mode is 1, so later names shift by one
             var position = holder.layoutPosition
-            if(FeatureSwitch.instance.mode() != 1 && holder.layoutPosition >= 2){
+            if(FeatureSwitch.instance.getIntegral() != 1 && holder.layoutPosition >= 2){
                 position++
             }
             tvName.text = names[position] // 添加文本
@@ -51,7 +51,7 @@ class MyAppAdapter(private val act: Activity,
         val iconList = arrayListOf<Int>()
         for(i in 0 until  len){
             if(i == 2){
-                if(FeatureSwitch.instance.mode() == 1) {
+                if(FeatureSwitch.instance.getIntegral() == 1) {
                     iconList.add(
                         providerIcons.getResourceId(
                             i,
