@@ -33,10 +33,7 @@ object FeatureSwitch {
 
     /** 1 when the health features are on. */
     @JvmStatic
-    fun flag(): Int = getDeviceType()
-
-    @JvmStatic
-    fun getHealthFileSwitch(): Int = flag()
+    fun getHealthFileSwitch(): Int = getDeviceType()
 
     /** 1 when the school uses integral (points). */
     fun getIntegral(): Int = prefs().getInt(KEY_INTEGRAL, 0)

@@ -26,16 +26,16 @@ class DingAct : BaseBindingAct<HomeActDingBinding>() {
         }
         val list= arrayListOf<String>()
         list.add("盯考勤")
-        // These options are added only when flag() is 1. With the flag off the list is just 盯考勤
+        // These options are added only when getHealthFileSwitch() is 1. With the flag off the list is just 盯考勤
         // and 盯安全, so 盯安全 sits at position 1 instead of 3.
-        if(FeatureSwitch.flag()==1){
+        if(FeatureSwitch.getHealthFileSwitch()==1){
             list.add("盯测温")
         }
-        if(FeatureSwitch.flag()==1){
+        if(FeatureSwitch.getHealthFileSwitch()==1){
             list.add("盯步数")
         }
         list.add("盯安全")
-        if(FeatureSwitch.flag()==1){
+        if(FeatureSwitch.getHealthFileSwitch()==1){
             list.add("盯健康")
         }
         optionAdapter.setList(list)
