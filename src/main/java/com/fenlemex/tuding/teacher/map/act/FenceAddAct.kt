@@ -69,17 +69,17 @@ class FenceAddAct : BaseBindingAct<MapActFenceAddBinding>() {
         binding.layoutInfo.setOnClickListener { onLayoutInfoClick(it) }
 
         // 3. 判断是新增还是编辑模式
-        when (val sera = intent.getSerializableExtra("fence")) {
+        when (val fence = intent.getSerializableExtra("fence")) {
             is Fence -> {
-                fenceId = sera.id
-                startTime = sera.active_time.started
-                endTime = sera.active_time.ended
-                weekPeriod = sera.active_time.week_period
-                binding.etTitle.setText(sera.truename)
+                fenceId = fence.id
+                startTime = fence.active_time.started
+                endTime = fence.active_time.ended
+                weekPeriod = fence.active_time.week_period
+                binding.etTitle.setText(fence.truename)
                 // Zooming to the stored points is posted to run 500 ms later instead of
                 // immediately inside initData.
                 binding.btnSubmit.postDelayed({
-                    mapPresenter.zoomToPoints(sera.points)
+                    mapPresenter.zoomToPoints(fence.points)
                 }, 500)
                 refreshDisplay()
             }
