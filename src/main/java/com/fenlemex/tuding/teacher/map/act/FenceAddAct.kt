@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import com.baidu.mapapi.search.core.PoiInfo
 import com.fenlemex.lib_base.binding.BaseBindingAct
 import com.fenlemex.lib_base.http.Api
@@ -169,7 +170,7 @@ class FenceAddAct : BaseBindingAct<MapActFenceAddBinding>() {
                 weekBinding.root,
                 false,
                 false,
-                -1,
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 Gravity.BOTTOM
             )
             weekDialog?.show()
