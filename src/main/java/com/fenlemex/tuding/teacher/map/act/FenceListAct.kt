@@ -77,16 +77,16 @@ class FenceListAct : BaseLoadTitleBindingAct<MapActFenceListBinding>() {
     private val inactiveColor= AppInfo.getColor(ColorRes.statusInactive);
     private val adapter = FenceAdapter()
 
-    fun confirmDelete(b:Fence) {
+    fun confirmDelete(fence:Fence) {
         DialogUtils.showTwoButtonDialog(this,
             "提示",
-            "确定要删除【${b.truename}】围栏吗？",
+            "确定要删除【${fence.truename}】围栏吗？",
             "确定",
             "取消", ColorRes.deleteConfirm,
             object: DialogUtils.TwoButtonListener{
                 // The left button is the confirm action. The right button is a no-op.
                 override fun onLeftClick(dialog: Dialog) {
-                    deleteFence(b.id);
+                    deleteFence(fence.id);
                 }
 
                 override fun onRightClick(dialog: Dialog) {
@@ -94,18 +94,18 @@ class FenceListAct : BaseLoadTitleBindingAct<MapActFenceListBinding>() {
                 }
             })
     }
-    fun toggleMonitor(b: Fence) {
+    fun toggleMonitor(fence: Fence) {
         // Only a value of 0 offers to start monitoring, sending type 1. Any other value offers to
         // stop, sending type 0. The prompt warns that only one fence can be monitored at a time.
-        if(b.is_active==0){
+        if(fence.is_active==0){
             DialogUtils.showTwoButtonDialog(this,
                 "提示",
-                "确定要监控【${b.truename}】围栏吗？（同时仅能监控一个围栏）",
+                "确定要监控【${fence.truename}】围栏吗？（同时仅能监控一个围栏）",
                 "确定",
                 "取消", ColorRes.monitorConfirm,
                 object: DialogUtils.TwoButtonListener{
                     override fun onLeftClick(dialog: Dialog) {
-                        monitorFence(b.id,1);
+                        monitorFence(fence.id,1);
                     }
 
                     override fun onRightClick(dialog: Dialog) {
@@ -120,7 +120,7 @@ class FenceListAct : BaseLoadTitleBindingAct<MapActFenceListBinding>() {
                 "取消",ColorRes.monitorConfirm,
                 object: DialogUtils.TwoButtonListener{
                     override fun onLeftClick(dialog: Dialog) {
-                        monitorFence(b.id,0);
+                        monitorFence(fence.id,0);
                     }
 
                     override fun onRightClick(dialog: Dialog) {
