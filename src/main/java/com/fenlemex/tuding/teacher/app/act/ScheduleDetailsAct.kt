@@ -55,7 +55,6 @@ class ScheduleDetailsAct : BaseLoadTitleBindingAct<AppActScheduleDetailsBinding>
             override fun handleOnBackPressed(){
                 //先交给图片查看器处理返回
                 if (imageWatcherHelper.handleBackPressed()) {
-                    imageWatcherHelper.handleBackPressed()
                     return
                 }
                 finish()
