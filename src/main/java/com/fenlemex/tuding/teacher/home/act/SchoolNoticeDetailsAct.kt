@@ -37,9 +37,7 @@ class SchoolNoticeDetailsAct: BaseLoadTitleBindingAct<HomeActNoticeDetailsBindin
         onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 // view back click
-                if(imageWatcher!!.handleBackPressed()){
-                    imageWatcher!!.handleBackPressed()
-                }else{
+                if(!imageWatcher!!.handleBackPressed()){
                     finish()
                 }
             }
