@@ -98,12 +98,12 @@ class ScheduleDetailsAct : BaseLoadTitleBindingAct<AppActScheduleDetailsBinding>
                     this@ScheduleDetailsAct.scheduleId = it.id
                     // The viewer pairs image views with URIs by position, so key 0 matches the
                     // single URI at index 0.
-                    var siv = SparseArray<ImageView>()
-                    siv.append(0,binding.ivImage)
-                    var lu = ArrayList<Uri>()
-                    lu.add(Uri.parse(it.image))
+                    var imageViews = SparseArray<ImageView>()
+                    imageViews.append(0,binding.ivImage)
+                    var uris = ArrayList<Uri>()
+                    uris.add(Uri.parse(it.image))
                     binding.ivImage.setOnClickListener {
-                         imageWatcherHelper.show(binding.ivImage, siv, lu)
+                         imageWatcherHelper.show(binding.ivImage, imageViews, uris)
                     }
                 }
             }
