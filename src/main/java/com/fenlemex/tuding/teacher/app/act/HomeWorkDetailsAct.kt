@@ -47,10 +47,9 @@ class HomeWorkDetailsAct : BaseLoadTitleBindingAct<AppActHomeWorkDetailsBinding>
         loadHelper.showLoading()
         Api.getHomeWorkDetails(this, workId, object : JsonBack<HomeWorkDetails>() {
             override fun onResult(code: Int, msg: String?, data: HomeWorkDetails?) {
-                val details = data
-                if (details != null) {
+                if (data != null) {
                     loadHelper.showContent()
-                    bindDetails(details)
+                    bindDetails(data)
                 } else {
                     loadHelper.showEmpty()
                 }
