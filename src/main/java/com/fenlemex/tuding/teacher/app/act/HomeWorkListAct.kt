@@ -53,8 +53,7 @@ class HomeWorkListAct : BaseLoadTitleBindingAct<AppActHomeWorkListBinding>() {
 
     override fun onReload() {
         Api.getHomeWorkList(this, pageIndex, object : JsonBack<PageData<HomeWork>>() {
-            override fun onResult(code: Int, msg: String?, data: PageData<HomeWork>?) {
-                val page = data
+            override fun onResult(code: Int, msg: String?, page: PageData<HomeWork>?) {
                 if (page?.data == null || page.data.isEmpty()) {
                     if (pageIndex == 1) {
                         loadHelper.showEmpty()
