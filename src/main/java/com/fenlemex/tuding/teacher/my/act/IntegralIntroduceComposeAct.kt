@@ -37,9 +37,8 @@ class IntegralIntroduceComposeAct : ComponentActivity() {
 
     @Composable private fun IntegralIntroduceRoot(act: IntegralIntroduceComposeAct){
         // Primary is black, and background and surface are both white.
-        val colors = Color
         MaterialTheme(
-            colorScheme = lightColorScheme(primary = colors.Black, background = colors.White, surface = colors.White)
+            colorScheme = lightColorScheme(primary = Color.Black, background = Color.White, surface = Color.White)
         ) { IntegralIntroduceContent(act) }
     }
 
