@@ -55,8 +55,8 @@ class NaviPresenter(
         }
 
         val intent = Intent()
-        intent.action = "android.intent.action.VIEW"
-        intent.addCategory("android.intent.category.DEFAULT")
+        intent.action = Intent.ACTION_VIEW
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
 
         val uri = Uri.parse(
             "amapuri://route/plan/?" +
@@ -88,7 +88,7 @@ class NaviPresenter(
                   "to=${Uri.encode(address)}"
         // This implicit VIEW intent depends on the qqmap scheme being handled. type=bike asks for
         // a cycling route.
-        val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         context?.startActivity(intent)
     }
 
