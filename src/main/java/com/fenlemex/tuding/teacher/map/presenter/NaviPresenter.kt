@@ -5,7 +5,9 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import toast.ToastHelper
 import db.LayoutIds
 import db.ViewIds
@@ -106,8 +108,7 @@ class NaviPresenter(
      * 创建导航选择对话框
      */
     fun createNaviDialog(act: Activity, lat: Double, lng: Double, mAddressStr: String): Dialog {
-        // 底部弹出（Gravity.BOTTOM = 80）
-        return DialogUtils.createLayoutDialog(act, LayoutIds.dialogNavi, false, false, -1, 80).apply {
+        return DialogUtils.createLayoutDialog(act, LayoutIds.dialogNavi, false, false, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.BOTTOM).apply {
             // 百度地图
             findViewById<View>(ViewIds.btnBaidu).setOnClickListener {
                 // The dialog is dismissed even when the app is missing and only the toast appears.
