@@ -3,6 +3,7 @@ package com.fenlemex.tuding.teacher.my.act
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlemex.lib_base.binding.BaseBindingAct
@@ -160,7 +161,7 @@ class UserInfoAct : BaseBindingAct<MyActUserInfoBinding>() {
         list.add("男")
         list.add("女")
         val dialog =
-            DialogUtils.createLayoutDialog(act, DialogStyles.choiceDialog, true, true, ConfigHolder.getScreenWidth(), 0x50)
+            DialogUtils.createLayoutDialog(act, DialogStyles.choiceDialog, true, true, ConfigHolder.getScreenWidth(), Gravity.BOTTOM)
         val recyclerView: RecyclerView = dialog.findViewById(Ids.recyclerView)
         val adapter = ChoiceAdapter(list)
         adapter.setOnChoiceListener { id: Int ->
