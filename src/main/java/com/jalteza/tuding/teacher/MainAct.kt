@@ -213,7 +213,7 @@ class MainAct : BaseLoadBindingAct<MainActBinding>() {
             val localIntent = Intent()
             // From API 26 the package goes in the "android.provider.extra.APP_PACKAGE" extra, and
             // older releases read "app_package" and "app_uid" instead.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 localIntent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 localIntent.putExtra("android.provider.extra.APP_PACKAGE", activity!!.packageName)
             } else {
