@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Build
 import android.os.Message
+import android.provider.Settings
 import android.text.TextUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.NotificationManagerCompat
@@ -214,10 +215,10 @@ class MainAct : BaseLoadBindingAct<MainActBinding>() {
             // From API 26 the package goes in the "android.provider.extra.APP_PACKAGE" extra, and
             // older releases read "app_package" and "app_uid" instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                localIntent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                localIntent.putExtra("android.provider.extra.APP_PACKAGE", activity!!.packageName)
+                localIntent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+                localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, activity!!.packageName)
             } else {
-                localIntent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                localIntent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 localIntent.putExtra("app_package", activity!!.packageName)
                 localIntent.putExtra("app_uid", activity.applicationInfo.uid)
             }
