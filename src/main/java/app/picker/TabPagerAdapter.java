@@ -31,8 +31,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // PagerAdapter.POSITION_NONE
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
