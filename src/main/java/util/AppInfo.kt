@@ -43,7 +43,7 @@ object AppInfo {
         val context = appContext()
         return try {
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
-            if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
         } catch (e: PackageManager.NameNotFoundException) {
             0L
         }
