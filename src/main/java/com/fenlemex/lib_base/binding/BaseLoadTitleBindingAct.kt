@@ -1,6 +1,7 @@
 package com.fenlemex.lib_base.binding
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.fenlemex.lib_base.databinding.CommonLayoutToolbarBinding
@@ -25,8 +26,8 @@ abstract class BaseLoadTitleBindingAct<VB : ViewBinding> : BaseLoadBindingAct<VB
         mActionBar = titleBinding.toolbar
         val page = LinearLayout(this)
         page.orientation = LinearLayout.VERTICAL
-        page.addView(titleBinding.root, LinearLayout.LayoutParams(-1, -2))
-        page.addView(content, LinearLayout.LayoutParams(-1, 0, 1f))
+        page.addView(titleBinding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        page.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         return page
     }
 
