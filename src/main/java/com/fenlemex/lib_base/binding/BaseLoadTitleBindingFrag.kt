@@ -33,8 +33,8 @@ abstract class BaseLoadTitleBindingFrag<VB : ViewBinding> : BaseLoadBindingFrag<
         }
         val page = LinearLayout(inflater.context)
         page.orientation = LinearLayout.VERTICAL
-        page.addView(titleBinding.root, LinearLayout.LayoutParams(-1, -2))
-        page.addView(content, LinearLayout.LayoutParams(-1, 0, 1f))
+        page.addView(titleBinding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        page.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         return page
     }
 }
