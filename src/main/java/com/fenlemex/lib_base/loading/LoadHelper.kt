@@ -30,7 +30,7 @@ class LoadHelper(private val contentView: View) {
         } else if (params != null) {
             container.layoutParams = params
         }
-        container.addView(contentView, FrameLayout.LayoutParams(-1, -1))
+        container.addView(contentView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         adapters[LoadState.LOADING] = LoadingAdapter()
         adapters[LoadState.ERROR] = ErrorAdapter()
         adapters[LoadState.EMPTY] = EmptyStateAdapter()
@@ -89,7 +89,7 @@ class LoadHelper(private val contentView: View) {
             holder.retryCallback = RetryCallback { reloadListener?.invoke() }
             holders[state] = holder
             val lp = holder.itemView.layoutParams
-            container.addView(holder.itemView, FrameLayout.LayoutParams(-1, if (lp != null && lp.height > 0) lp.height else -1))
+            container.addView(holder.itemView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (lp != null && lp.height > 0) lp.height else ViewGroup.LayoutParams.MATCH_PARENT))
         }
         // The title state sits above the content; the others cover it.
         contentView.visibility = if (state == LoadState.TITLE) View.VISIBLE else View.INVISIBLE
