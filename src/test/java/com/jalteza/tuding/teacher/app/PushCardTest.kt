@@ -12,10 +12,10 @@ import com.fenlemex.tuding.teacher.app.bean.StudentSkipRecord
 import com.fenlemex.tuding.teacher.app.databinding.AppItemPushCardDetailsBinding
 import com.jalteza.tuding.teacher.AppDriver
 import com.jalteza.tuding.teacher.R
-import com.jalteza.tuding.teacher.app.App2Steps.await
-import com.jalteza.tuding.teacher.app.App2Steps.loadMore
-import com.jalteza.tuding.teacher.app.App2Steps.rows
-import com.jalteza.tuding.teacher.app.App2Steps.textView
+import com.jalteza.tuding.teacher.app.AppsTabSteps.await
+import com.jalteza.tuding.teacher.app.AppsTabSteps.loadMore
+import com.jalteza.tuding.teacher.app.AppsTabSteps.rows
+import com.jalteza.tuding.teacher.app.AppsTabSteps.textView
 import core.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -3,10 +3,10 @@ package com.jalteza.tuding.teacher.app
 import com.fenlemex.tuding.teacher.app.act.SchoolTripListAct
 import com.fenlemex.tuding.teacher.app.bean.SchoolTrip
 import com.jalteza.tuding.teacher.AppDriver
-import com.jalteza.tuding.teacher.app.App2Steps.await
-import com.jalteza.tuding.teacher.app.App2Steps.loadMore
-import com.jalteza.tuding.teacher.app.App2Steps.rowView
-import com.jalteza.tuding.teacher.app.App2Steps.rows
+import com.jalteza.tuding.teacher.app.AppsTabSteps.await
+import com.jalteza.tuding.teacher.app.AppsTabSteps.loadMore
+import com.jalteza.tuding.teacher.app.AppsTabSteps.rowView
+import com.jalteza.tuding.teacher.app.AppsTabSteps.rows
 import core.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

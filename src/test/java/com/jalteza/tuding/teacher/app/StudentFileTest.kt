@@ -14,11 +14,11 @@ import com.fenlemex.tuding.teacher.app.frag.HealthFileFrag
 import com.fenlemex.tuding.teacher.app.frag.SafetyFileFrag
 import com.jalteza.tuding.teacher.AppDriver
 import com.jalteza.tuding.teacher.R
-import com.jalteza.tuding.teacher.app.App2Steps.await
-import com.jalteza.tuding.teacher.app.App2Steps.list
-import com.jalteza.tuding.teacher.app.App2Steps.loadMore
-import com.jalteza.tuding.teacher.app.App2Steps.rows
-import com.jalteza.tuding.teacher.app.App2Steps.tapWheelBottom
+import com.jalteza.tuding.teacher.app.AppsTabSteps.await
+import com.jalteza.tuding.teacher.app.AppsTabSteps.list
+import com.jalteza.tuding.teacher.app.AppsTabSteps.loadMore
+import com.jalteza.tuding.teacher.app.AppsTabSteps.rows
+import com.jalteza.tuding.teacher.app.AppsTabSteps.tapWheelBottom
 import core.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

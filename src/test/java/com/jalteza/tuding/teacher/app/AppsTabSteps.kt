@@ -13,8 +13,8 @@ import com.contrarywind.view.WheelView
 import com.evrofen.widget.RefreshRecyclerView
 import com.jalteza.tuding.teacher.AppDriver
 
-/** Small steps the apps-tab (part 2) tests share. */
-object App2Steps {
+/** Small steps the apps-tab tests share. */
+object AppsTabSteps {
 
     /**
      * Lets the app run until the condition holds (answers from the server take real time too), at
