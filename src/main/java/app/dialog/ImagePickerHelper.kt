@@ -20,8 +20,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.fenlemex.lib_base.bean.PermissionBean
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import top.zibin.luban.Luban as CompressHelper
-import top.zibin.luban.OnNewCompressListener as CompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import engine.PictureImageEngine
 import java.io.File
 import c9.PermissionUtil
@@ -176,10 +176,10 @@ class ImagePickerHelper(
             .isDisplayCamera(true)
             .setCompressEngine(CompressFileEngine { context, source, call ->
                 // 实现自定义压缩代码
-                CompressHelper.with(context)
+                Luban.with(context)
                     .load(source)
                     .ignoreBy(100)
-                    .setCompressListener(object : CompressListener {
+                    .setCompressListener(object : OnNewCompressListener {
                         override fun onStart() {
                         }
 

@@ -40,9 +40,9 @@ import ma.SelectChangeListener
 
 import na.LoadingDialog
 
-import top.zibin.luban.Luban as CompressHelper
-import top.zibin.luban.OnNewCompressListener as CompressListener
-import top.zibin.luban.LubanUtils as UriPathUtil
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.LubanUtils
 
 import engine.PictureImageEngine as ImageEngineFactory
 
@@ -277,7 +277,7 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
                 need_upload_img.cutPath
             } else if (!need_upload_img.isCompressed && (!need_upload_img.isCut || !need_upload_img.isCompressed)) {
                 //没有压缩
-                UriPathUtil.getPath(activity, Uri.parse(need_upload_img.path))
+                LubanUtils.getPath(activity, Uri.parse(need_upload_img.path))
             } else {
                 //已经压缩了
                 need_upload_img.compressPath
@@ -344,10 +344,10 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
  */
 fun compressImages(context: Context?, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener?) {
     // Both outcomes answer the picker for that source. An error answers with a null path.
-    CompressHelper.with(context)
+    Luban.with(context)
         .load(source)
         .ignoreBy(100)
-        .setCompressListener(object : CompressListener {
+        .setCompressListener(object : OnNewCompressListener {
             override fun onStart() {
 
             }

@@ -47,9 +47,9 @@ import config.AppConfig
 
 import na.LoadingDialog
 
-import top.zibin.luban.Luban as CompressHelper
-import top.zibin.luban.OnNewCompressListener as CompressListener
-import top.zibin.luban.LubanUtils as UriPathUtil
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.LubanUtils
 
 import engine.PictureImageEngine as ImageEngineFactory
 
@@ -224,7 +224,7 @@ class ChoiceImgSingle {
                             && (!media.isCut || !media.isCompressed)
                         ) {
                             //没有压缩
-                            UriPathUtil.getPath(activity, Uri.parse(media.path))
+                            LubanUtils.getPath(activity, Uri.parse(media.path))
                         } else {
                             //已经压缩了
                             media.compressPath
@@ -345,10 +345,10 @@ class ChoiceImgSingle {
             call: OnKeyValueResultCallbackListener?
         ) {
             // Both outcomes answer the picker for that source. An error answers with a null path.
-            CompressHelper.with(context)
+            Luban.with(context)
                 .load(source)
                 .ignoreBy(100)
-                .setCompressListener(object : CompressListener {
+                .setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {
 
                     }
