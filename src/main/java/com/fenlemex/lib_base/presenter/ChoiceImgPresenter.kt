@@ -44,7 +44,7 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.LubanUtils
 
-import engine.PictureImageEngine as ImageEngineFactory
+import engine.PictureImageEngine
 
 import java.io.File
 
@@ -237,7 +237,7 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
         PictureSelector.create(activity)
             .openGallery(mimeType)
             .setSelectionMode(if (multiSelect) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
-            .setImageEngine(ImageEngineFactory.create())
+            .setImageEngine(PictureImageEngine.create())
             .setMaxSelectNum(maxSelectNum)
             .setMinSelectNum(1)
             .setImageSpanCount(4)

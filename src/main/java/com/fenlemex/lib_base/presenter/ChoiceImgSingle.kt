@@ -51,7 +51,7 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.LubanUtils
 
-import engine.PictureImageEngine as ImageEngineFactory
+import engine.PictureImageEngine
 
 import org.json.JSONObject
 
@@ -190,7 +190,7 @@ class ChoiceImgSingle {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
             .setSelectionMode(SelectModeConfig.SINGLE)
-            .setImageEngine(ImageEngineFactory.create())
+            .setImageEngine(PictureImageEngine.create())
             .isPreviewImage(true)
             .isDisplayCamera(true)
             .setCompressEngine(CompressFileEngine { context, source, call -> compressImages(context, source, call) })

@@ -9,7 +9,7 @@ import com.fenlemex.lib_base.presenter.ChoiceImgPresenter
 import com.fenlemex.tuding.teacher.app.bean.Class
 import com.fenlemex.tuding.teacher.app.databinding.AppActScheduleAddBinding
 import callback.ImageSelectCallback
-import ma.SelectChangeListener as OnImageChangedListener
+import ma.SelectChangeListener
 import app.dialog.WheelPickerDialog
 import na.LoadingDialog
 import res.StringRes
@@ -29,7 +29,7 @@ class ScheduleAddAct : BaseLoadTitleBindingAct<AppActScheduleAddBinding>(), Imag
     private var imageUrls = ""
 
     override fun initData() {
-        imagePresenter = ChoiceImgPresenter(this, this, 1, object : OnImageChangedListener {
+        imagePresenter = ChoiceImgPresenter(this, this, 1, object : SelectChangeListener {
             override fun onImageCountChanged(count: Int) {
                 updateEnterButton()
             }
