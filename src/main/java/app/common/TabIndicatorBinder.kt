@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager
 import com.fenlemex.lib_base.other.CommonTabTitleView
 import common.ColorRes
 import common.DimenRes
-import androidx.core.content.ContextCompat as ColorCompat
-import util.DensityUtils as DensityUtil
+import androidx.core.content.ContextCompat
+import util.DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -39,13 +39,13 @@ object TabIndicatorBinder {
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
-                    lineHeight = DensityUtil.dpToPx(context, 4.0).toFloat()
-                    lineWidth = DensityUtil.dpToPx(context, 22.0).toFloat()
-                    roundRadius = DensityUtil.dpToPx(context, 2.0).toFloat()
+                    lineHeight = DensityUtils.dpToPx(context, 4.0).toFloat()
+                    lineWidth = DensityUtils.dpToPx(context, 22.0).toFloat()
+                    roundRadius = DensityUtils.dpToPx(context, 2.0).toFloat()
                     startInterpolator = AccelerateInterpolator()
                     endInterpolator = DecelerateInterpolator(2.0f)
-                    setColors((ColorCompat.getColor(context, ColorRes.tabIndicator)))
-                    xOffset = DensityUtil.dpToPx(context, 5.0).toFloat()
+                    setColors((ContextCompat.getColor(context, ColorRes.tabIndicator)))
+                    xOffset = DensityUtils.dpToPx(context, 5.0).toFloat()
                 }
             }
 
@@ -85,13 +85,13 @@ object TabIndicatorBinder {
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
-                    lineHeight = DensityUtil.dpToPx(context, 4.0).toFloat()
-                    lineWidth = DensityUtil.dpToPx(context, 22.0).toFloat()
-                    roundRadius = DensityUtil.dpToPx(context, 2.0).toFloat()
+                    lineHeight = DensityUtils.dpToPx(context, 4.0).toFloat()
+                    lineWidth = DensityUtils.dpToPx(context, 22.0).toFloat()
+                    roundRadius = DensityUtils.dpToPx(context, 2.0).toFloat()
                     startInterpolator = AccelerateInterpolator()
                     endInterpolator = DecelerateInterpolator(2.0f)
-                    setColors((ColorCompat.getColor(context, ColorRes.tabIndicator)))
-                    xOffset = DensityUtil.dpToPx(context, 5.0).toFloat()
+                    setColors((ContextCompat.getColor(context, ColorRes.tabIndicator)))
+                    xOffset = DensityUtils.dpToPx(context, 5.0).toFloat()
                 }
             }
 
@@ -147,13 +147,13 @@ object TabIndicatorBinder {
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
-                    lineHeight = DensityUtil.dpToPx(context, 4.0).toFloat()
-                    lineWidth = DensityUtil.dpToPx(context, 22.0).toFloat()
-                    roundRadius = DensityUtil.dpToPx(context, 2.0).toFloat()
+                    lineHeight = DensityUtils.dpToPx(context, 4.0).toFloat()
+                    lineWidth = DensityUtils.dpToPx(context, 22.0).toFloat()
+                    roundRadius = DensityUtils.dpToPx(context, 2.0).toFloat()
                     startInterpolator = AccelerateInterpolator()
                     endInterpolator = DecelerateInterpolator(2.0f)
-                    setColors((ColorCompat.getColor(context, ColorRes.tabIndicator)))
-                    xOffset = DensityUtil.dpToPx(context, 5.0).toFloat()
+                    setColors((ContextCompat.getColor(context, ColorRes.tabIndicator)))
+                    xOffset = DensityUtils.dpToPx(context, 5.0).toFloat()
                 }
             }
 
