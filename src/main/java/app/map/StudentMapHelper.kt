@@ -50,8 +50,8 @@ import app.common.CoordinateUtil
 import app.common.DialogUtils
 import toast.ToastHelper
 import imageoptions.CircleRequestOptions
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ViewTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class StudentMapHelper(
     private val activity: Activity,
@@ -217,8 +217,8 @@ class StudentMapHelper(
             // Markers appear asynchronously, in the order avatars finish loading rather than list
             // order. A failed load still adds the marker, without an avatar bitmap.
             ImageLoader.load(activity, student.student_avatar, avatarOptions,
-                object : ImageTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: ViewTransition<in Bitmap>?) {
+                object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         addDeviceMarker(point, student, resource)
                     }
 
@@ -322,8 +322,8 @@ class StudentMapHelper(
                 boundsBuilder.include(point)
 
                 ImageLoader.load(activity, student.student_avatar, avatarOptions,
-                    object : ImageTarget<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: ViewTransition<in Bitmap>?) {
+                    object : SimpleTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             addDeviceMarker(point, student, resource)
                         }
 
@@ -359,8 +359,8 @@ class StudentMapHelper(
             student.getPosition()?.let { point ->
                 boundsBuilder.include(point)
                 points.add(point)
-                ImageLoader.load(activity, student.avatar, avatarOptions, object : ImageTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: ViewTransition<in Bitmap>?) {
+                ImageLoader.load(activity, student.avatar, avatarOptions, object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         addTripStudentMarker(student, resource)
                     }
 
