@@ -397,8 +397,8 @@ class StudentMapHelper(
         val overlayOptions = MarkerOptions().position(point).icon(bitmapDisc)
             .extraInfo(bundle).animateType(MarkerOptions.MarkerAnimateType.jump)
         // Every marker is tracked so that clearMarkers can remove it later.
-        val m: Marker = map.addOverlay(overlayOptions) as Marker
-        markers.add(m)
+        val marker: Marker = map.addOverlay(overlayOptions) as Marker
+        markers.add(marker)
     }
 
     /**
@@ -415,8 +415,8 @@ class StudentMapHelper(
         val bundle = Bundle()
         bundle.putSerializable("device", device)
         val overlayOptions = MarkerOptions().position(point).icon(bitmapDisc).extraInfo(bundle)
-        val m: Marker = map.addOverlay(overlayOptions) as Marker
-        markers.add(m)
+        val marker: Marker = map.addOverlay(overlayOptions) as Marker
+        markers.add(marker)
     }
 
     private fun createMarkerView(point: LatLng, deviceStatus: Int, avatar: Bitmap?): View {
@@ -429,10 +429,10 @@ class StudentMapHelper(
         if (deviceStatus == 1) {
             if (fenceOverlay != null) {
                 // 判断该点是否在区域内
-                val b: Boolean = SpatialRelationUtil.isPolygonContainsPoint(
+                val insideFence: Boolean = SpatialRelationUtil.isPolygonContainsPoint(
                     fenceOverlay?.points, point
                 )
-                if (b) {
+                if (insideFence) {
                     // 区域内
                     mapLayoutMarkerLocationBinding.ivDeviceStatus
                         .setImageResource(DrawableRes.statusInFence)
