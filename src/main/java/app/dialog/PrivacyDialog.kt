@@ -20,7 +20,7 @@ import app.common.DialogUtils
 import router.ActivityLauncher
 import config.AppConfig
 import app.text.ClickableColorSpan
-import app.text.SpanMovementMethod
+import android.text.method.LinkMovementMethod
 import util.ActivityStack
 import com.fenlemex.lib_base.R
 import com.fenlemex.lib_base.bean.PermissionBean
@@ -97,7 +97,7 @@ class PrivacyDialog(context: Activity) {
         if (dialog == null) {
             dialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_privacy_agree, false, false, -1, Gravity.BOTTOM)
             dialog!!.findViewById<TextView>(R.id.tv_content).setText(buildPermissionText(activity))
-            dialog!!.findViewById<TextView>(R.id.tv_content).setMovementMethod(SpanMovementMethod())
+            dialog!!.findViewById<TextView>(R.id.tv_content).setMovementMethod(LinkMovementMethod.getInstance())
             // Declining closes every activity in the stack.
             dialog!!.findViewById<TextView>(R.id.tv_disagree).setOnClickListener(View.OnClickListener { view ->
                 dialog!!.dismiss()
@@ -194,7 +194,7 @@ class PrivacyDialog(context: Activity) {
      * The movement method is set so taps on the spans reach their handlers.
      */
     fun bindPolicyText(textView: AppCompatTextView) {
-        textView.setMovementMethod(SpanMovementMethod())
+        textView.setMovementMethod(LinkMovementMethod.getInstance())
         textView.setText(buildPrivacyText())
     }
 

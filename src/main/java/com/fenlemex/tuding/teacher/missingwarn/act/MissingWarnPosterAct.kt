@@ -14,7 +14,7 @@ import config.AppConfig
 import res.Colors
 import res.Mipmaps
 import res.Strings
-import app.text.SpanMovementMethod as ClickMovementMethod
+import android.text.method.LinkMovementMethod
 import app.text.ClickableColorSpan as ClickSpan
 import toast.ToastHelper
 import app.common.SharedPrefs
@@ -76,7 +76,7 @@ class MissingWarnPosterAct : BaseBindingAct<MissingWarnActPosterBinding>(){
             binding.cbAgreement.isChecked = first
         }
         binding.tvAgreement.text = this.buildAgreementText(this)
-        binding.tvAgreement.movementMethod = ClickMovementMethod()
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.tvIntoNow.setOnClickListener { view -> this.onIntoNowClick(view) }
     }
 
