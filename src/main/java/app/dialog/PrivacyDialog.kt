@@ -254,7 +254,7 @@ class PrivacyDialog(context: Activity) {
          * The holder's binding is cast to the item binding type this adapter was built with.
          */
         override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: PermissionBean) {
-            val binding: PassportItemPermissinTipsBinding = holder.getViewBinding() as PassportItemPermissinTipsBinding
+            val binding: PassportItemPermissinTipsBinding = holder.getViewBinding<PassportItemPermissinTipsBinding>()
 
             binding.ivIcon.setImageResource(item.resIcon)
             binding.tvName.setText(item.name)
