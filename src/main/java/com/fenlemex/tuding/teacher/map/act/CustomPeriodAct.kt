@@ -13,7 +13,7 @@ import com.fenlemex.tuding.teacher.map.databinding.MapActCustomPeriodBinding
 import com.fenlemex.tuding.teacher.map.databinding.MapFenceDialogChoiceTimeBinding
 import db.ColorRes
 import db.StringRes
-import com.bigkoo.pickerview.adapter.ArrayWheelAdapter as ListWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import toast.ToastHelper
 import app.common.DialogUtils
 
@@ -108,14 +108,14 @@ class CustomPeriodAct : BaseBindingAct<MapActCustomPeriodBinding>() {
             dialogBinding.tvCancel.setOnClickListener(View.OnClickListener {
                 dialog!!.dismiss()
             })
-            dialogBinding.hour.adapter = ListWheelAdapter(hours)
+            dialogBinding.hour.adapter = ArrayWheelAdapter(hours)
             dialogBinding.hour.setCyclic(false)
             // The wheel listeners write straight into the shared indices that the confirm button
             // reads.
             dialogBinding.hour.setOnItemSelectedListener { index ->
                 hourIndex = index
             }
-            dialogBinding.min.adapter = ListWheelAdapter(minutes)
+            dialogBinding.min.adapter = ArrayWheelAdapter(minutes)
             dialogBinding.min.setCyclic(false)
             dialogBinding.min.setOnItemSelectedListener { index ->
                 minuteIndex = index
