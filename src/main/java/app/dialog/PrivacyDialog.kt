@@ -12,6 +12,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
@@ -95,7 +96,7 @@ class PrivacyDialog(context: Activity) {
     fun showPrivacyDialog(onAgree: ActionCallback) {
         // The dialog is built once. Later calls just show it again.
         if (dialog == null) {
-            dialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_privacy_agree, false, false, -1, Gravity.BOTTOM)
+            dialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_privacy_agree, false, false, WindowManager.LayoutParams.MATCH_PARENT, Gravity.BOTTOM)
             dialog!!.findViewById<TextView>(R.id.tv_content).setText(buildPermissionText(activity))
             dialog!!.findViewById<TextView>(R.id.tv_content).setMovementMethod(LinkMovementMethod.getInstance())
             // Declining closes every activity in the stack.
@@ -123,7 +124,7 @@ class PrivacyDialog(context: Activity) {
     fun showPermissionList(list: ArrayList<PermissionBean>, cancelClick: View.OnClickListener, enterClick: View.OnClickListener) {
         // A new dialog is created on each call around the same binding root. Both buttons are
         // rebound to that new dialog.
-        val dialog = DialogUtils.createCustomDialog(activity, binding.getRoot(), false, false, -1, Gravity.BOTTOM)
+        val dialog = DialogUtils.createCustomDialog(activity, binding.getRoot(), false, false, WindowManager.LayoutParams.MATCH_PARENT, Gravity.BOTTOM)
 
         // Dismiss first, then pass the click to the caller with the pressed view.
         binding.tvCancel.setOnClickListener(View.OnClickListener { view ->
