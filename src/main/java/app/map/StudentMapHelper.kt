@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import util.AppInfo
 import util.ImageLoader
 import com.baidu.location.BDAbstractLocationListener
@@ -124,7 +125,7 @@ class StudentMapHelper(
     }
 
     fun showMapTypeDialog() {
-        val dialog = DialogUtils.createLayoutDialog(activity, LayoutIds.dialogMapType, false, false, -1, Gravity.BOTTOM)
+        val dialog = DialogUtils.createLayoutDialog(activity, LayoutIds.dialogMapType, false, false, WindowManager.LayoutParams.MATCH_PARENT, Gravity.BOTTOM)
         dialog.findViewById<View>(ViewIds.mapTypeCancel).setOnClickListener { dialog.dismiss() }
         dialog.findViewById<View>(ViewIds.mapTypeNormal).setOnClickListener {
             dialog.dismiss()
