@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.ImageSelectCallback
 import com.haibin.calendarview.Calendar as CalendarDate
@@ -100,7 +101,7 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
 
     private fun showDateDialog(type: Int) {
         val dialogView = DialogPunchCardChoiceTimeBinding.inflate(layoutInflater)
-        val dialog = DialogUtils.createCustomDialog(this, dialogView.root, false, false, -1, Gravity.BOTTOM)
+        val dialog = DialogUtils.createCustomDialog(this, dialogView.root, false, false, WindowManager.LayoutParams.MATCH_PARENT, Gravity.BOTTOM)
         val calendar = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
         dialogView.calendarView.setRange(
             calendar.get(Calendar.YEAR),
