@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import com.fenlemex.lib_base.binding.BaseBindingAct
 import com.fenlemex.tuding.teacher.map.databinding.MapActCustomPeriodBinding
 import com.fenlemex.tuding.teacher.map.databinding.MapFenceDialogChoiceTimeBinding
@@ -101,7 +102,7 @@ class CustomPeriodAct : BaseBindingAct<MapActCustomPeriodBinding>() {
                 dialogBinding.root,
                 false,
                 false,
-                -1,
+                WindowManager.LayoutParams.MATCH_PARENT,
                 Gravity.BOTTOM
             )
             dialog!!.show()
