@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.view.descendants
-import androidx.core.view.ancestors as parents
+import androidx.core.view.ancestors
 
 private val listenersTag: Int = ViewTagIds.listenerHolder
 private val checkedTag: Int = ViewTagIds.checked
@@ -24,7 +24,7 @@ private fun getListenerHolder(view: View): DetachListenerHolder {
  * True when any ancestor view has its checked tag set to true.
  */
 internal fun View.hasCheckedParent(): Boolean {
-    return parents.any { it is View && it.isChecked }
+    return ancestors.any { it is View && it.isChecked }
 }
 public fun View.addDetachListener(listener: ViewDetachListener) {
     getListenerHolder(this).addListener(listener)
