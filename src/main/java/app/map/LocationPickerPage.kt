@@ -37,7 +37,7 @@ import com.fenlemex.tuding.teacher.map.bean.Point
 import a9.PermissionCallback
 import toast.ToastHelper
 import app.maptools.MapUtils
-import com.evrofen.util.base.ActivityContext as BaseActivity
+import com.evrofen.util.base.ActivityContext
 import na.LoadingDialog
 import java.util.ArrayList
 import java.util.HashMap
@@ -46,7 +46,7 @@ import java.util.HashMap
  * 位置选择地图封装
  */
 class LocationPickerPage(
-    private val context: BaseActivity,
+    private val context: ActivityContext,
     private val mapView: MapView,
     private val onDrawChange: MapCallback
 ) {
@@ -281,7 +281,7 @@ class LocationPickerPage(
     /**
      * 跳转系统位置设置页
      */
-    fun openLocationSettings(context: BaseActivity) {
+    fun openLocationSettings(context: ActivityContext) {
         // The result of the settings screen comes back to the host activity with request code 101.
         context.startActivityForResult(
             Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
@@ -429,7 +429,7 @@ class LocationPickerPage(
         location = pLocation
     }
 
-    fun getContext(): BaseActivity {
+    fun getContext(): ActivityContext {
         return context
     }
 
