@@ -93,7 +93,7 @@ class ImagePickerHelper(
         // When every permission is already granted, the explanation dialog is skipped and the
         // gallery opens at once.
         if (PermissionUtil.isGranted(activity, *permissions)) {
-            openGallery4()
+            openGallery()
         } else {
             val permissionList = ArrayList<PermissionBean>()
             permissionList.add(
@@ -130,7 +130,7 @@ class ImagePickerHelper(
                     // The gallery opens only when every requested permission is granted.
                     override fun onGranted(permissions: List<String>?, allGranted: Boolean) {
                         if (allGranted) {
-                            openGallery4()
+                            openGallery()
                         }
                     }
 
@@ -163,7 +163,7 @@ class ImagePickerHelper(
     /**
      * 开始打开相册
      */
-    fun openGallery4() {
+    fun openGallery() {
         // 配置PictureSelector
         val selection = PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
@@ -227,7 +227,7 @@ class ImagePickerHelper(
                     }
                     fileList.add(path!!)
                 }
-                // This assumes startPicking has already set callback; calling openGallery4 before
+                // This assumes startPicking has already set callback; calling openGallery before
                 // that throws here.
                 callback!!.onResult2(fileList)
             }
