@@ -57,7 +57,7 @@ class ImagePickerHelper(
         /**
          * 成功
          */
-        fun onResult2(result: ArrayList<String>)
+        fun onPicked(result: ArrayList<String>)
 
         /**
          * 失败
@@ -229,7 +229,7 @@ class ImagePickerHelper(
                 }
                 // This assumes startPicking has already set callback; calling openGallery before
                 // that throws here.
-                callback!!.onResult2(fileList)
+                callback!!.onPicked(fileList)
             }
 
             override fun onCancel() {

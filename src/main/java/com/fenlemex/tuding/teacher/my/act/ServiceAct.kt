@@ -138,7 +138,7 @@ class ServiceAct : BaseActivity(), ImagePickerHelper.PickerCallback {
         webView.reload()
     }
 
-    override fun onResult2(result: ArrayList<String>) {
+    override fun onPicked(result: ArrayList<String>) {
         // Only the first picked path is sent; an empty result is treated as a cancel.
         if (!result.isEmpty()) {
             val file = File(result.get(0))
