@@ -93,7 +93,7 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
             permissions + Manifest.permission.READ_EXTERNAL_STORAGE
         }
         if (PermissionUtil.hasPermissions(activity, *permissions)){
-            openGallery2();
+            openGallery();
         }else{
             val permissionList: ArrayList<PermissionBean> = ArrayList<PermissionBean>()
             // 添加存储权限
@@ -233,7 +233,7 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
      * The picker reopens with the current selection preloaded. It allows up to maxSelectNum items,
      * requires at least 1, and shows 4 columns.
      */
-    fun openGallery2() {
+    fun openGallery() {
         PictureSelector.create(activity)
             .openGallery(mimeType)
             .setSelectionMode(if (multiSelect) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
@@ -317,7 +317,7 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
             activity,
             object : PermissionCallback {
                 override fun onGranted(permissions: List<String?>, allGranted: Boolean) {
-                    openGallery2()
+                    openGallery()
 
                 }
 
