@@ -268,25 +268,25 @@ class ChoiceImgPresenter : MediaPickerAdapter.OnAddClickListener {
 
         // URLs are added in the order uploads finish, not in selection order.
         var list = arrayListOf<String>()
-        for (need_upload_img in selectedList!!) {
+        for (media in selectedList!!) {
             // A cut but uncompressed image uses cutPath. Reaching the second branch means the
             // image is neither cut nor compressed, so its content path is resolved to a file path.
             // A compressed image uses compressPath, whether cut or not.
-            val newPath = if (need_upload_img.isCut && !need_upload_img.isCompressed) {
+            val newPath = if (media.isCut && !media.isCompressed) {
                 //剪切了但是没有压缩
-                need_upload_img.cutPath
-            } else if (!need_upload_img.isCompressed && (!need_upload_img.isCut || !need_upload_img.isCompressed)) {
+                media.cutPath
+            } else if (!media.isCompressed && (!media.isCut || !media.isCompressed)) {
                 //没有压缩
-                LubanUtils.getPath(activity, Uri.parse(need_upload_img.path))
+                LubanUtils.getPath(activity, Uri.parse(media.path))
             } else {
                 //已经压缩了
-                need_upload_img.compressPath
+                media.compressPath
             }
             // Each image gets a key under "tuding/" from the time to the millisecond and its place
             // in the selection, with a .jpeg suffix.
             uploadManager.put(
                 newPath,
-                "tuding/${DateFormatter.getInstance().format("yyyyMMddHHmmssSSS", System.currentTimeMillis())}_${selectedList!!.indexOf(need_upload_img)}.jpeg",
+                "tuding/${DateFormatter.getInstance().format("yyyyMMddHHmmssSSS", System.currentTimeMillis())}_${selectedList!!.indexOf(media)}.jpeg",
                 uploadToken,
                 { key, info, response ->
                     // 上传完成
