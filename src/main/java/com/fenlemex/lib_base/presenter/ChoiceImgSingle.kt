@@ -125,7 +125,7 @@ class ChoiceImgSingle {
             permissions + android.Manifest.permission.READ_EXTERNAL_STORAGE
         }
         if (PermissionUtil.hasPermissions(activity, *permissions)) {
-            openGallery3(onPermissionGranted)
+            openGallery(onPermissionGranted)
         } else {
             val permissionList: ArrayList<PermissionBean> = ArrayList<PermissionBean>()
             // 添加存储权限
@@ -163,7 +163,7 @@ class ChoiceImgSingle {
     }
 
     /**
-     * With openAfterFetch set, the gallery opens once the token arrives. This lets openGallery3
+     * With openAfterFetch set, the gallery opens once the token arrives. This lets openGallery
      * resume a request made before any token existed.
      */
     fun fetchUploadToken(openAfterFetch: Boolean, callback: UploadCallback?) {
@@ -171,7 +171,7 @@ class ChoiceImgSingle {
             override fun onResult(code: Int, msg: String?, qiniuToken: String?) {
                 uploadToken = qiniuToken
                 if (openAfterFetch && callback != null && !qiniuToken.isNullOrEmpty()) {
-                    openGallery3(callback)
+                    openGallery(callback)
                 }
             }
         })
@@ -180,7 +180,7 @@ class ChoiceImgSingle {
     /**
      * 打开相册选择器
      */
-    fun openGallery3(uploadCallBack: UploadCallback) {
+    fun openGallery(uploadCallBack: UploadCallback) {
         // With no token yet, fetch one and reopen from fetchUploadToken instead of picking without
         // it.
         if (uploadToken.isNullOrEmpty()) {
@@ -324,7 +324,7 @@ class ChoiceImgSingle {
                 ths.activity,
                 object : PermissionCallback {
                     override fun onGranted(permissions: List<String?>, allGranted: Boolean) {
-                        ths.openGallery3(onPermissionGranted)
+                        ths.openGallery(onPermissionGranted)
                     }
 
                     override fun onDenied(permissions: List<String?>, doNotAskAgain: Boolean) {
