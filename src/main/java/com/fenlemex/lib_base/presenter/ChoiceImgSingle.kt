@@ -312,26 +312,26 @@ class ChoiceImgSingle {
         }
 
         /**
-         * Lives in the companion, so the instance is passed in as ths for its activity and
+         * Lives in the companion, so the instance is passed in as picker for its activity and
          * permissions.
          */
         private fun onPermissionButtonClick(
-            ths: ChoiceImgSingle,
+            picker: ChoiceImgSingle,
             onPermissionGranted: UploadCallback,
             v: View?
         ) {
             PermissionUtil.requestPermissions(
-                ths.activity,
+                picker.activity,
                 object : PermissionCallback {
                     override fun onGranted(permissions: List<String?>, allGranted: Boolean) {
-                        ths.openGallery(onPermissionGranted)
+                        picker.openGallery(onPermissionGranted)
                     }
 
                     override fun onDenied(permissions: List<String?>, doNotAskAgain: Boolean) {
-                        PermissionUtil.showPermissionDenied(ths.activity, "请开启存储权限")
+                        PermissionUtil.showPermissionDenied(picker.activity, "请开启存储权限")
                     }
                 },
-                *ths.permissions
+                *picker.permissions
             )
         }
 
@@ -371,14 +371,14 @@ class ChoiceImgSingle {
          * result back to it under requestCode.
          */
         private fun startCrop(
-            ths: ChoiceImgSingle,
+            picker: ChoiceImgSingle,
             fragment: Fragment,
             srcUri: Uri,
             destinationUri: Uri,
             dataSource: java.util.ArrayList<String?>,
             requestCode: Int
         ) {
-            val options = ths.createCropOptions()
+            val options = picker.createCropOptions()
             val uCrop = UCrop.of(srcUri, destinationUri, dataSource)
             uCrop.withOptions(options)
             uCrop.setImageEngine(GlideCropEngine())
