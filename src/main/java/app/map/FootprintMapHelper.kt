@@ -194,8 +194,8 @@ class FootprintMapHelper(
                 // The sign of dLat * slope equals the sign of the longitude change, so 180 is
                 // added when heading west. This is needed because atan covers only -90..90.
                 // Example: (0,0) to (-1,-1) gives 45 + 180 - 90 = 135.
-                val tmp = if ((endPoint.latitude - startPoint.latitude) * slope < 0) 180.0f else 0f
-                (180 * (atan(slope) / PI) + tmp - 90)
+                val westwardOffset = if ((endPoint.latitude - startPoint.latitude) * slope < 0) 180.0f else 0f
+                (180 * (atan(slope) / PI) + westwardOffset - 90)
             }
         }
     }
