@@ -121,11 +121,11 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
                 checkTimeRange(binding.tvStartTime.text.toString(), binding.tvEndTime.text.toString(), isCheckEndTime = false)
                 dialog.dismiss()
             } else {
-                val st = binding.tvStartTime.text.toString()
-                val et = DateFormatter.getInstance().formatDay(dialogView.calendarView.selectedCalendar.timeInMillis)
+                val startTime = binding.tvStartTime.text.toString()
+                val endTime = DateFormatter.getInstance().formatDay(dialogView.calendarView.selectedCalendar.timeInMillis)
                 // The new end is checked before it is written, so an end before the start keeps
                 // the dialog open and leaves the end field cleared.
-                val checkTimeState = checkTimeRange(st, et, isCheckEndTime = true)
+                val checkTimeState = checkTimeRange(startTime, endTime, isCheckEndTime = true)
                 if (checkTimeState) {
                     binding.tvEndTime.text = DateFormatter.getInstance().formatDay(dialogView.calendarView.selectedCalendar.timeInMillis)
                     dialog.dismiss()
