@@ -194,7 +194,7 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
         if (list.isNullOrEmpty()) { loadClasses(true); return }
         val names = ArrayList<String>()
         for (item in list) names.add(item.truename)
-        classPicker.show(names, "选择班级") { which, item -> onClassPicked(which, item as String) }
+        classPicker.show(names, "选择班级") { which, item -> onClassPicked(which, item) }
     }
 
     private fun onClassPicked(which: Int, item: String) {
@@ -221,7 +221,7 @@ class PushCardIssueAct : BaseLoadTitleBindingAct<AppActPushCardIssueBinding>(), 
     }
 
     fun showFrequencyPicker() {
-        frequencyPicker.show(frequencyOptions, "选择频次") { which, item -> setFrequencyText(which, item as String) }
+        frequencyPicker.show(frequencyOptions, "选择频次") { which, item -> setFrequencyText(which, item) }
     }
 
     fun issueCard(mediaUrls: List<String>?) {
