@@ -74,7 +74,7 @@ class LeaveSchoolAct : BaseBindingAct<AppActLeaveSchoolBinding>() {
         // into classes in selectClass.
         list.forEach { classNames.add(it.truename) }
         pickerPresenter.show(classNames, "选择班级") { index, data ->
-            selectClass(index, data as String)
+            selectClass(index, data)
         }
     }
 
