@@ -141,7 +141,7 @@ class ClassFamilyAct : BaseLoadTitleBindingAct<AppActClassFamilyBinding>() {
                     classNames.add(entry.truename)
                 }
             }
-            pickerPresenter.show(classNames, "选择班级") { i, s -> onClassPicked(i, s as String?) }
+            pickerPresenter.show(classNames, "选择班级") { i, s -> onClassPicked(i, s) }
         }
     }
 
