@@ -64,10 +64,10 @@ class ClassFamilyAct : BaseLoadTitleBindingAct<AppActClassFamilyBinding>() {
         })
 
         val textWatcher = object : TextWatcher {
-            public override fun beforeTextChanged(seq: CharSequence?, i: Int, i1: Int, i2: Int) {
+            public override fun beforeTextChanged(seq: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            public override fun onTextChanged(seq: CharSequence?, i: Int, i1: Int, i2: Int) {
+            public override fun onTextChanged(seq: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             public override fun afterTextChanged(editable: Editable?) {
