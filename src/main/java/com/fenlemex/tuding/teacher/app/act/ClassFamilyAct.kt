@@ -97,13 +97,13 @@ class ClassFamilyAct : BaseLoadTitleBindingAct<AppActClassFamilyBinding>() {
         Api.getClasses(this, object : JsonBack<ArrayList<Class>?>(this){
 
             override fun onResult(
-                i: Int,
-                s: String?,
+                code: Int,
+                msg: String?,
                 datas: ArrayList<Class>?
             ) {
                 // A null or empty result shows the server message and leaves classList unchanged.
                 if (datas == null || datas.isEmpty()) {
-                    ToastHelper.show(s)
+                    ToastHelper.show(msg)
                 } else {
                     setClassList(datas)
                     if (showPicker) {
