@@ -141,18 +141,18 @@ class ClassFamilyAct : BaseLoadTitleBindingAct<AppActClassFamilyBinding>() {
                     classNames.add(entry.truename)
                 }
             }
-            pickerPresenter.show(classNames, "选择班级") { i, s -> onClassPicked(i, s) }
+            pickerPresenter.show(classNames, "选择班级") { index, name -> onClassPicked(index, name) }
         }
     }
 
-    private fun onClassPicked(i: Int, s: String?) {
+    private fun onClassPicked(index: Int, name: String?) {
         val classes = classList
         if (classes != null) {
-            selectedClass = classes.get(i)
+            selectedClass = classes.get(index)
         } else {
             selectedClass = null
         }
-        binding.tvClass.setText(s)
+        binding.tvClass.setText(name)
         updateSubmitButton()
     }
 
