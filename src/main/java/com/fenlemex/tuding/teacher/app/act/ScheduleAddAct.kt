@@ -101,11 +101,11 @@ class ScheduleAddAct : BaseLoadTitleBindingAct<AppActScheduleAddBinding>(), Imag
 
     private fun loadClasses(show: Boolean) {
         Api.getClasses(this, object : JsonBack<ArrayList<Class>>(this) {
-            override fun onResult(errorNumber: Int, resultJson: String?, data: ArrayList<Class>?) {
+            override fun onResult(code: Int, msg: String?, data: ArrayList<Class>?) {
                 // An empty result shows the server text and leaves classList unset, so the next
                 // tap fetches again.
                 if (data.isNullOrEmpty()) {
-                    ToastHelper.showText(resultJson)
+                    ToastHelper.showText(msg)
                     return
                 }
                 classList = data
@@ -139,11 +139,11 @@ class ScheduleAddAct : BaseLoadTitleBindingAct<AppActScheduleAddBinding>(), Imag
     private fun uploadNewSchedule() {
         // submit returns early while selectedClass is null, so it is set when the upload starts.
         Api.uploadSchedule(this, selectedClass!!.id, imageUrls, object : DataBack(this) {
-            override fun onResult(errorNumber: Int, resultJson: String?): Boolean {
-                ToastHelper.showText(resultJson)
-                // The server message is shown in every case. Only errorNumber 0 returns RESULT_OK
+            override fun onResult(code: Int, msg: String?): Boolean {
+                ToastHelper.showText(msg)
+                // The server message is shown in every case. Only code 0 returns RESULT_OK
                 // and closes the screen.
-                if (errorNumber == 0) {
+                if (code == 0) {
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -154,9 +154,9 @@ class ScheduleAddAct : BaseLoadTitleBindingAct<AppActScheduleAddBinding>(), Imag
 
     private fun updateSchedule() {
         Api.reloadSchedule(this, scheduleId, selectedClass!!.id, imageUrls, object : DataBack(this) {
-            override fun onResult(errorNumber: Int, resultJson: String?): Boolean {
-                ToastHelper.showText(resultJson)
-                if (errorNumber == 0) {
+            override fun onResult(code: Int, msg: String?): Boolean {
+                ToastHelper.showText(msg)
+                if (code == 0) {
                     setResult(RESULT_OK)
                     finish()
                 }
