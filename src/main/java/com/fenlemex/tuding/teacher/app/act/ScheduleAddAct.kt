@@ -1,5 +1,6 @@
 package com.fenlemex.tuding.teacher.app.act
 
+import androidx.recyclerview.widget.RecyclerView
 import com.fenlemex.lib_base.binding.BaseLoadTitleBindingAct
 import com.fenlemex.lib_base.http.Api
 import com.fenlemex.lib_base.http.DataBack
@@ -34,7 +35,7 @@ class ScheduleAddAct : BaseLoadTitleBindingAct<AppActScheduleAddBinding>(), Imag
                 updateEnterButton()
             }
         })
-        binding.recyclerViewImg.setLayoutManager(FullyGridLayoutManager(act, 3, 1, false))
+        binding.recyclerViewImg.setLayoutManager(FullyGridLayoutManager(act, 3, RecyclerView.VERTICAL, false))
         binding.recyclerViewImg.setAdapter(imagePresenter.adapter)
         pickerPresenter = WheelPickerDialog(this)
 
