@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -36,7 +37,7 @@ class ImagePickerHelper(
 ) {
 
     // 权限字符串
-    private var permissions = arrayOf("android.permission.CAMERA")
+    private var permissions = arrayOf(Manifest.permission.CAMERA)
 
     // 多选
     private var multiple = false
@@ -84,10 +85,10 @@ class ImagePickerHelper(
      * 检查权限
      */
     fun requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
-            permissions = permissions.plus("android.permission.READ_MEDIA_IMAGES")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissions = permissions.plus(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
-            permissions = permissions.plus("android.permission.READ_EXTERNAL_STORAGE")
+            permissions = permissions.plus(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
         // When every permission is already granted, the explanation dialog is skipped and the
