@@ -12,6 +12,7 @@ import com.fenlemex.lib_base.http.DataBack
 import com.fenlemex.lib_base.http.JsonBack
 import com.fenlemex.lib_base.other.FullyGridLayoutManager
 import com.fenlemex.lib_base.presenter.ChoiceImgPresenter
+import com.luck.picture.lib.config.PictureConfig
 import com.fenlemex.tuding.teacher.app.bean.Class
 import com.fenlemex.tuding.teacher.app.databinding.AppActHomeWorkIssueBinding
 import callback.ImageSelectCallback
@@ -158,7 +159,7 @@ class HomeWorkIssueAct : BaseBindingAct<AppActHomeWorkIssueBinding>(), ImageSele
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 188: request code of the image chooser
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             imgPresenter!!.handleSelectResult(data)
         }
     }
