@@ -11,6 +11,7 @@ import com.fenlemex.lib_base.http.DataBack
 import com.fenlemex.lib_base.http.JsonBack
 import com.fenlemex.lib_base.other.FullyGridLayoutManager
 import com.fenlemex.lib_base.presenter.ChoiceImgPresenter
+import com.luck.picture.lib.config.PictureConfig
 import com.fenlemex.tuding.teacher.app.bean.Grade
 import com.fenlemex.tuding.teacher.app.databinding.AppActSchoolNoticeIssueBinding
 import callback.ImageSelectCallback
@@ -232,7 +233,7 @@ class SchoolNoticeIssueAct : BaseLoadBindingAct<AppActSchoolNoticeIssueBinding>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 图片选择返回结果
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             choiceImgPresenter!!.handleSelectResult(data)
         }
     }
