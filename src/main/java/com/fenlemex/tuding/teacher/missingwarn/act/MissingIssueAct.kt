@@ -13,6 +13,7 @@ import com.fenlemex.lib_base.http.DataBack
 import com.fenlemex.lib_base.http.JsonBack
 import com.fenlemex.lib_base.other.FullyGridLayoutManager
 import com.fenlemex.lib_base.presenter.ChoiceImgPresenter
+import com.luck.picture.lib.config.PictureConfig
 import com.fenlemex.tuding.teacher.missingwarn.bean.Area
 import com.fenlemex.tuding.teacher.missingwarn.bean.City
 import com.fenlemex.tuding.teacher.missingwarn.bean.LostChild
@@ -182,7 +183,7 @@ class MissingIssueAct : BaseBindingAct<MissingWarnIssueBinding>(), ImageSelectCa
         super.onActivityResult(requestCode, resultCode, data)
 
         // 图片选择结果
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             imgPresenter!!.handleSelectResult(data ?: return)
             return
         }
