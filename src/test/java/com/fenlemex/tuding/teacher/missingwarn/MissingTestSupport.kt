@@ -14,6 +14,7 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowToast
 import android.graphics.Bitmap
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.io.FileOutputStream
@@ -98,7 +99,7 @@ internal object MissingTestSupport {
         val onResult = Activity::class.java.getDeclaredMethod(
             "onActivityResult", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Intent::class.java)
         onResult.isAccessible = true
-        onResult.invoke(act, 188, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        onResult.invoke(act, PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
         d.run(200)
     }
 
