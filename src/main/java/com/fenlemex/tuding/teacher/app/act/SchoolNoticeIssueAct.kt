@@ -178,7 +178,7 @@ class SchoolNoticeIssueAct : BaseLoadBindingAct<AppActSchoolNoticeIssueBinding>(
             ) {
                 // A null or empty list shows the server message and does not open the picker.
                 if (data?.isNullOrEmpty() == false) {
-                    grades = data as ArrayList<Grade>
+                    grades = data
 
                     if (showPicker) {
                         chooseGrade()
