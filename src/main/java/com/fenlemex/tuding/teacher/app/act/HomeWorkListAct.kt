@@ -55,10 +55,8 @@ class HomeWorkListAct : BaseLoadTitleBindingAct<AppActHomeWorkListBinding>() {
         Api.getHomeWorkList(this, pageIndex, object : JsonBack<PageData<HomeWork>>() {
             override fun onResult(code: Int, msg: String?, page: PageData<HomeWork>?) {
                 if (page?.data == null || page.data.isEmpty()) {
-                    if (pageIndex == 1) {
-                        loadHelper.showEmpty()
-                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
-                    }
+                    if (pageIndex == 1) loadHelper.showEmpty()
+                    binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     return
                 }
                 loadHelper.showContent()

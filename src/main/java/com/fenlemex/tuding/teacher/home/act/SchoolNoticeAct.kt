@@ -58,13 +58,13 @@ class SchoolNoticeAct :BaseLoadTitleBindingAct<HomeActSchoolNoticeBinding>(),OnR
     private fun loadNotices(){
         Api.getSchoolNotices(this,pageNo,object:JsonBack<PageData<SchoolNotice>>(){
             override fun onResult(code: Int, message: String?, data: PageData<SchoolNotice>?) {
-                // An empty later page changes nothing and does not advance pageNo, so the next
-                // load-more asks for the same page again.
+                // An empty later page keeps the list and does not advance pageNo; any empty page
+                // stops load-more.
                 if(data?.data==null||data.data.isEmpty()){
                     if(pageNo==1){
                         loadHelper.showEmpty()
-                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
+                    binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                 }else{
                     loadHelper.showContent()
                     // The next page follows the page the server reports. For example, page 2
