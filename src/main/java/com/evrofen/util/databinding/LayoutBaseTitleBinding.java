@@ -81,37 +81,37 @@ public final class LayoutBaseTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.ivLeft;
-      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = ViewIds.ivRight;
-      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = ViewIds.rlTitleParent;
-      RelativeLayout rlTitleParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlTitleParent = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleParent == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeft;
-      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = ViewIds.tvRight;
-      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
