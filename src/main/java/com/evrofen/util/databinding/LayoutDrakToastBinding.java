@@ -55,7 +55,7 @@ public final class LayoutDrakToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.typeInfoMessage;
-      TextView typeInfoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (typeInfoMessage == null) {
         break missingId;
       }
