@@ -60,13 +60,13 @@ public final class LayoutEmotionToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.typeInfoIcon;
-      ImageView typeInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView typeInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (typeInfoIcon == null) {
         break missingId;
       }
 
       id = ViewIds.typeInfoMessage;
-      TextView typeInfoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (typeInfoMessage == null) {
         break missingId;
       }
