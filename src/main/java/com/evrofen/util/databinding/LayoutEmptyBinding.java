@@ -63,7 +63,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.ivEmptyTips;
-      ImageView ivEmptyTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEmptyTips = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyTips == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
       LinearLayout layoutEmpty = (LinearLayout) rootView;
 
       id = ViewIds.tvEmptyTips;
-      TextView tvEmptyTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmptyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTips == null) {
         break missingId;
       }
