@@ -76,25 +76,25 @@ public final class LayoutRefreshRecyclerWithTopViewBinding implements ViewBindin
     int id;
     missingId: {
       id = ViewIds.emptyView;
-      EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
+      EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class LayoutRefreshRecyclerWithTopViewBinding implements ViewBindin
       id = ViewIds.topContainer;
       // topContainer is checked last, so it is reported only when the four views before it are all
       // present.
-      FrameLayout topContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
