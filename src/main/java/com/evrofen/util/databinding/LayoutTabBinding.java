@@ -61,13 +61,13 @@ public final class LayoutTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.rtvMsgTip;
-      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ViewIds.tvTabTitle;
-      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }
