@@ -69,25 +69,25 @@ public final class LayoutTabBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.ivTabIcon;
-      ImageView ivTabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = ViewIds.llTap;
-      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = ViewIds.rtvMsgTip;
-      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ViewIds.tvTabTitle;
-      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }
