@@ -65,19 +65,19 @@ public final class LayoutTabSegmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.llTap;
-      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = ViewIds.rtvMsgTip;
-      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ViewIds.tvTabTitle;
-      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }
