@@ -69,7 +69,7 @@ public final class LoadingLayoutErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = IdRes.ivEmptyTips;
-      ImageView ivEmptyTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEmptyTips = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyTips == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LoadingLayoutErrorBinding implements ViewBinding {
       LinearLayout layoutEmpty = (LinearLayout) rootView;
 
       id = IdRes.tvEmptyTips;
-      TextView tvEmptyTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmptyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTips == null) {
         break missingId;
       }
