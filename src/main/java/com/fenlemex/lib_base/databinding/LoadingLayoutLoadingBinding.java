@@ -69,7 +69,7 @@ public final class LoadingLayoutLoadingBinding implements ViewBinding {
       LinearLayout dialogView = (LinearLayout) rootView;
 
       id = IdRes.img_loading;
-      ImageView imgLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgLoading = ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }
