@@ -78,14 +78,14 @@ public final class LoadingLayoutLoadingListBinding implements ViewBinding {
 
       id = IdRes.loading_recycler_view;
       RecyclerView loadingRecyclerView =
-          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (loadingRecyclerView == null) {
         break missingId;
       }
 
       id = IdRes.loading_recycler_view_title;
       FrameLayout loadingRecyclerViewTitle =
-          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (loadingRecyclerViewTitle == null) {
         break missingId;
       }
