@@ -70,14 +70,14 @@ public final class LoadingLayoutSkeletonRecyclerBinding implements ViewBinding {
       // If a view with this id exists but is not a RecyclerView, the cast throws
       // ClassCastException instead of the missing-view error.
       RecyclerView loadingSkeletonRecycler =
-          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (loadingSkeletonRecycler == null) {
         break missingId;
       }
 
       id = IdRes.loading_skeleton_shimmerLayout;
       ShimmerLayout loadingSkeletonShimmerLayout =
-          (ShimmerLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (loadingSkeletonShimmerLayout == null) {
         break missingId;
       }
