@@ -124,9 +124,9 @@ public final class LoadingLayoutSkeletonRecyclerItemBinding implements ViewBindi
       }
 
       id = IdRes.v_skeleton_tv_content;
-      // This is the only cast among the nine lookups. A view here that is not a TextView throws
+      // This is the only lookup typed narrower than View. A view here that is not a TextView throws
       // ClassCastException.
-      TextView vSkeletonTvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vSkeletonTvContent = ViewBindings.findChildViewById(rootView, id);
       if (vSkeletonTvContent == null) {
         break missingId;
       }
