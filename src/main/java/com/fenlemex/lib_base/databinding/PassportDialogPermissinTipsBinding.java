@@ -80,31 +80,31 @@ public final class PassportDialogPermissinTipsBinding implements ViewBinding {
       id = IdRes.recycle_view;
       // The recycleView field is bound from the id recycle_view. Renaming the id in the layout
       // makes this lookup return null.
-      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = IdRes.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = IdRes.tvEnter;
-      TextView tvEnter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvEnter == null) {
         break missingId;
       }
 
       id = IdRes.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = IdRes.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
