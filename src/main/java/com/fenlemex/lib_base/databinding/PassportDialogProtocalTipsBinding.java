@@ -72,19 +72,19 @@ public final class PassportDialogProtocalTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = IdRes.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = IdRes.tvContent;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = IdRes.tvEnter;
-      TextView tvEnter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvEnter == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class PassportDialogProtocalTipsBinding implements ViewBinding {
       // The tvTitle field is bound from the id tv_title, not tvTitle, unlike the other three
       // lookups, which match their field names.
       id = IdRes.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
