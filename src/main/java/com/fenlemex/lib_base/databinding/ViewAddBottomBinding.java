@@ -60,7 +60,7 @@ public final class ViewAddBottomBinding implements ViewBinding {
       id = IdRes.btn_add;
       // A Button subclass passes this cast. Any other view type with this id throws
       // ClassCastException.
-      Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
