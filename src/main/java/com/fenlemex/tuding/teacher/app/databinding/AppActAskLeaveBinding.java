@@ -65,19 +65,19 @@ public final class AppActAskLeaveBinding implements ViewBinding {
     // this order.
     missingId: {
       id = ViewIds.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.my_action_bar;
-      MyActionBar myActionBar = (MyActionBar) ViewBindings.findChildViewById(rootView, id);
+      MyActionBar myActionBar = ViewBindings.findChildViewById(rootView, id);
       if (myActionBar == null) {
         break missingId;
       }
 
       id = ViewIds.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
