@@ -78,43 +78,43 @@ public final class AppActClassSosBinding implements ViewBinding {
     // this order.
     missingId: {
       id = ViewIds.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = ViewIds.et_mobile;
-      EditText etMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
       id = ViewIds.tv_alert;
-      TextView tvAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
       id = ViewIds.tv_choice_class;
-      TextView tvChoiceClass = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChoiceClass = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceClass == null) {
         break missingId;
       }
 
       id = ViewIds.tv_class;
-      TextView tvClass = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
       id = ViewIds.tv_mobile_key;
-      TextView tvMobileKey = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMobileKey = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileKey == null) {
         break missingId;
       }
 
       id = ViewIds.tv_mobile_please_holder;
-      TextView tvMobilePleaseHolder = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMobilePleaseHolder = ViewBindings.findChildViewById(rootView, id);
       if (tvMobilePleaseHolder == null) {
         break missingId;
       }
