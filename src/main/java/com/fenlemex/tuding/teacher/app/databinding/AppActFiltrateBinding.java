@@ -86,49 +86,49 @@ public final class AppActFiltrateBinding implements ViewBinding {
     // this order.
     missingId: {
       id = ViewIds.btn_complete;
-      Button btnComplete = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
       id = ViewIds.my_action_bar;
-      MyActionBar myActionBar = (MyActionBar) ViewBindings.findChildViewById(rootView, id);
+      MyActionBar myActionBar = ViewBindings.findChildViewById(rootView, id);
       if (myActionBar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_choice_class;
-      TextView tvChoiceClass = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChoiceClass = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceClass == null) {
         break missingId;
       }
 
       id = ViewIds.tv_choice_student;
-      TextView tvChoiceStudent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChoiceStudent = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceStudent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_choice_time;
-      TextView tvChoiceTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChoiceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceTime == null) {
         break missingId;
       }
 
       id = ViewIds.tv_class;
-      TextView tvClass = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
       id = ViewIds.tv_student;
-      TextView tvStudent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStudent = ViewBindings.findChildViewById(rootView, id);
       if (tvStudent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
