@@ -113,61 +113,61 @@ public final class AppFragBinding implements ViewBinding {
       // If a view with this id exists but has a different class, the cast throws
       // ClassCastException rather than taking the missing-id path. A null result passes the cast
       // and is caught by the check.
-      MyActionBar myActionBar = (MyActionBar) ViewBindings.findChildViewById(rootView, id);
+      MyActionBar myActionBar = ViewBindings.findChildViewById(rootView, id);
       if (myActionBar == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewComingSoon;
-      RecyclerView recyclerViewComingSoon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewComingSoon == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewEdu;
-      RecyclerView recyclerViewEdu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewEdu = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewEdu == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewSafetyHealth;
-      RecyclerView recyclerViewSafetyHealth = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSafetyHealth = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSafetyHealth == null) {
         break missingId;
       }
 
       id = ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rvSports;
-      RecyclerView rvSports = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSports = ViewBindings.findChildViewById(rootView, id);
       if (rvSports == null) {
         break missingId;
       }
 
       id = ViewIds.tvComingSoon;
-      TextView tvComingSoon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (tvComingSoon == null) {
         break missingId;
       }
 
       id = ViewIds.tvEduApp;
-      TextView tvEduApp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEduApp = ViewBindings.findChildViewById(rootView, id);
       if (tvEduApp == null) {
         break missingId;
       }
 
       id = ViewIds.tvSafetyHealthApp;
-      TextView tvSafetyHealthApp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSafetyHealthApp = ViewBindings.findChildViewById(rootView, id);
       if (tvSafetyHealthApp == null) {
         break missingId;
       }
 
       id = ViewIds.tvSports;
-      TextView tvSports = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSports = ViewBindings.findChildViewById(rootView, id);
       if (tvSports == null) {
         break missingId;
       }
