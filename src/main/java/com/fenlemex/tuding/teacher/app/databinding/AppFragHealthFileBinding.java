@@ -93,37 +93,37 @@ public final class AppFragHealthFileBinding implements ViewBinding {
       id = ViewIds.radioGroup;
       // A view found under this id but of another class throws ClassCastException here, not the
       // missing-view error.
-      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = ViewIds.rbBlood;
-      RadioButton rbBlood = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbBlood = ViewBindings.findChildViewById(rootView, id);
       if (rbBlood == null) {
         break missingId;
       }
 
       id = ViewIds.rbHeart;
-      RadioButton rbHeart = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbHeart = ViewBindings.findChildViewById(rootView, id);
       if (rbHeart == null) {
         break missingId;
       }
 
       id = ViewIds.rbStep;
-      RadioButton rbStep = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbStep = ViewBindings.findChildViewById(rootView, id);
       if (rbStep == null) {
         break missingId;
       }
 
       id = ViewIds.rbTemp;
-      RadioButton rbTemp = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbTemp = ViewBindings.findChildViewById(rootView, id);
       if (rbTemp == null) {
         break missingId;
       }
 
       id = ViewIds.refreshRecyclerView;
-      RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RefreshRecyclerView refreshRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (refreshRecyclerView == null) {
         break missingId;
       }
