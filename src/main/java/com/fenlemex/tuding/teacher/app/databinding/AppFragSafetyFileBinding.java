@@ -87,31 +87,31 @@ public final class AppFragSafetyFileBinding implements ViewBinding {
       id = ViewIds.radioGroup;
       // A view of another class under this id throws ClassCastException rather than the
       // missing-view error.
-      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = ViewIds.rbDrowning;
-      RadioButton rbDrowning = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbDrowning = ViewBindings.findChildViewById(rootView, id);
       if (rbDrowning == null) {
         break missingId;
       }
 
       id = ViewIds.rbFence;
-      RadioButton rbFence = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbFence = ViewBindings.findChildViewById(rootView, id);
       if (rbFence == null) {
         break missingId;
       }
 
       id = ViewIds.rbSOS;
-      RadioButton rbSOS = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbSOS = ViewBindings.findChildViewById(rootView, id);
       if (rbSOS == null) {
         break missingId;
       }
 
       id = ViewIds.refreshRecyclerView;
-      RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RefreshRecyclerView refreshRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (refreshRecyclerView == null) {
         break missingId;
       }
