@@ -153,97 +153,97 @@ public final class AppItemAskLeaveBinding implements ViewBinding {
       id = ViewIds.tvAgree;
       // A view of another class under this id throws ClassCastException instead of reaching the
       // missing-view path.
-      TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = ViewIds.tvApplyInfo;
-      TextView tvApplyInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApplyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyInfo == null) {
         break missingId;
       }
 
       id = ViewIds.tvApplyTime;
-      TextView tvApplyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApplyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTime == null) {
         break missingId;
       }
 
       id = ViewIds.tvApproveResult;
-      TextView tvApproveResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApproveResult = ViewBindings.findChildViewById(rootView, id);
       if (tvApproveResult == null) {
         break missingId;
       }
 
       id = ViewIds.tvClassName;
-      TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
       id = ViewIds.tvClassNameKey;
-      TextView tvClassNameKey = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvClassNameKey = ViewBindings.findChildViewById(rootView, id);
       if (tvClassNameKey == null) {
         break missingId;
       }
 
       id = ViewIds.tvContactParent;
-      TextView tvContactParent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContactParent = ViewBindings.findChildViewById(rootView, id);
       if (tvContactParent == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeaveReason;
-      TextView tvLeaveReason = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLeaveReason = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveReason == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeaveReasonKey;
-      TextView tvLeaveReasonKey = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLeaveReasonKey = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveReasonKey == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeaveTime;
-      TextView tvLeaveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLeaveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveTime == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeaveType;
-      TextView tvLeaveType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLeaveType = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveType == null) {
         break missingId;
       }
 
       id = ViewIds.tvLeaveTypeKey;
-      TextView tvLeaveTypeKey = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLeaveTypeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveTypeKey == null) {
         break missingId;
       }
 
       id = ViewIds.tvMobile;
-      TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = ViewIds.tvMobileKey;
-      TextView tvMobileKey = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMobileKey = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileKey == null) {
         break missingId;
       }
 
       id = ViewIds.tvRefuse;
-      TextView tvRefuse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }
 
       id = ViewIds.tvTimeKey;
-      TextView tvTimeKey = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeKey == null) {
         break missingId;
       }
