@@ -95,13 +95,13 @@ public final class AppItemAttendanceRecordBinding implements ViewBinding {
       }
 
       id = ViewIds.tvStatusName;
-      TextView tvStatusName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStatusName = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusName == null) {
         break missingId;
       }
 
       id = ViewIds.tvTime;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
