@@ -69,13 +69,13 @@ public final class HomeActSafetyLiveBinding implements ViewBinding {
         int id;
         missingId: {
             id = HomeViewIds.magicIndicator;
-            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
+            MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator != null) {
                 id = HomeViewIds.myActionBar;
-                MyActionBar myActionBar = (MyActionBar) ViewBindings.findChildViewById(rootView, id);
+                MyActionBar myActionBar = ViewBindings.findChildViewById(rootView, id);
                 if (myActionBar != null) {
                     id = HomeViewIds.viewPager;
-                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+                    ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                     if (viewPager != null) {
                         return new HomeActSafetyLiveBinding((ConstraintLayout) rootView, magicIndicator, myActionBar, viewPager);
                     }
