@@ -77,19 +77,19 @@ public final class HomeActSearchStudentBinding implements ViewBinding {
             id = HomeViewIds.etName;
             // A view of another type under this id throws ClassCastException rather than counting
             // as missing.
-            EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName != null) {
                 id = HomeViewIds.ivBack;
-                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
                     id = HomeViewIds.layoutTitle;
-                    ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
                     if (layoutTitle != null) {
                         id = HomeViewIds.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             id = HomeViewIds.tvSearch;
-                            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
                             if (tvSearch != null) {
                                 id = HomeViewIds.viewStatusBar;
                                 // Kept as a plain View, so any view type under this id is
