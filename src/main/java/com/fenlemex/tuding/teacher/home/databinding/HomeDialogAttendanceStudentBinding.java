@@ -69,16 +69,16 @@ public final class HomeDialogAttendanceStudentBinding implements ViewBinding {
             id = HomeViewIds.ivClose;
             // Each result is cast, so a view of the wrong type throws ClassCastException instead
             // of reaching the missing-view message.
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose != null) {
                 id = HomeViewIds.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = HomeViewIds.tvClassName;
-                    TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
                     if (tvClassName != null) {
                         id = HomeViewIds.tvTypeName;
-                        TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
                         if (tvTypeName != null) {
                             return new HomeDialogAttendanceStudentBinding((ConstraintLayout) rootView, ivClose, recyclerView, tvClassName, tvTypeName);
                         }
