@@ -66,16 +66,16 @@ public final class HomeDialogDingOnceBinding implements ViewBinding {
         int id;
         missingId: {
             id = HomeViewIds.ivClose;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose != null) {
                 id = HomeViewIds.tvAdmin;
-                TextView tvAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvAdmin = ViewBindings.findChildViewById(rootView, id);
                 if (tvAdmin != null) {
                     id = HomeViewIds.tvDingNow;
-                    TextView tvDingNow = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvDingNow = ViewBindings.findChildViewById(rootView, id);
                     if (tvDingNow != null) {
                         id = HomeViewIds.tvParents;
-                        TextView tvParents = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvParents = ViewBindings.findChildViewById(rootView, id);
                         if (tvParents != null) {
                             return new HomeDialogDingOnceBinding((ConstraintLayout) rootView, ivClose, tvAdmin, tvDingNow, tvParents);
                         }
