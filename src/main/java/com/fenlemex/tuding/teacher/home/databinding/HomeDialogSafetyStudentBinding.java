@@ -67,16 +67,16 @@ public final class HomeDialogSafetyStudentBinding implements ViewBinding {
         int id;
         missingId: {
             id = HomeViewIds.ivClose;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose != null) {
                 id = HomeViewIds.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = HomeViewIds.tvClassName;
-                    TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
                     if (tvClassName != null) {
                         id = HomeViewIds.tvTypeName;
-                        TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
                         if (tvTypeName != null) {
                             return new HomeDialogSafetyStudentBinding((ConstraintLayout) rootView, ivClose, recyclerView, tvClassName, tvTypeName);
                         }
