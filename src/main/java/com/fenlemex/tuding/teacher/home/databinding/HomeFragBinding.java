@@ -117,52 +117,52 @@ public final class HomeFragBinding implements ViewBinding {
         int id;
         missingId: {
             id = HomeViewIds.ivDing;
-            ImageView ivDing = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivDing = ViewBindings.findChildViewById(rootView, id);
             if (ivDing != null) {
                 id = HomeViewIds.ivMsg;
-                ImageView ivMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivMsg = ViewBindings.findChildViewById(rootView, id);
                 if (ivMsg != null) {
                     id = HomeViewIds.ivSchoolAvatar;
                     // The cast needs a RoundImageView under this id. A plain ImageView there
                     // throws ClassCastException rather than being reported as missing.
-                    RoundImageView ivSchoolAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+                    RoundImageView ivSchoolAvatar = ViewBindings.findChildViewById(rootView, id);
                     if (ivSchoolAvatar != null) {
                         id = HomeViewIds.ivSearch;
-                        ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
                         if (ivSearch != null) {
                             id = HomeViewIds.layoutAvatar;
                             // layoutAvatar and layoutSchoolInfo must both be ShadowLayout
                             // instances.
-                            ShadowLayout layoutAvatar = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+                            ShadowLayout layoutAvatar = ViewBindings.findChildViewById(rootView, id);
                             if (layoutAvatar != null) {
                                 id = HomeViewIds.layoutSchoolInfo;
-                                ShadowLayout layoutSchoolInfo = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+                                ShadowLayout layoutSchoolInfo = ViewBindings.findChildViewById(rootView, id);
                                 if (layoutSchoolInfo != null) {
                                     id = HomeViewIds.layoutSearch;
-                                    ConstraintLayout layoutSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                    ConstraintLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
                                     if (layoutSearch != null) {
                                         id = HomeViewIds.magicIndicator;
-                                        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
+                                        MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
                                         if (magicIndicator != null) {
                                             id = HomeViewIds.refreshLayout;
                                             // refreshLayout must be a SmartRefreshLayout, or this
                                             // cast throws.
-                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                                            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (refreshLayout != null) {
                                                 id = HomeViewIds.tvAggregateMap;
-                                                TextView tvAggregateMap = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView tvAggregateMap = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvAggregateMap != null) {
                                                     id = HomeViewIds.tvOffLineCount;
-                                                    TextView tvOffLineCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView tvOffLineCount = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvOffLineCount != null) {
                                                         id = HomeViewIds.tvOnLineCount;
-                                                        TextView tvOnLineCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        TextView tvOnLineCount = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvOnLineCount != null) {
                                                             id = HomeViewIds.tvSchoolName;
-                                                            TextView tvSchoolName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                            TextView tvSchoolName = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvSchoolName != null) {
                                                                 id = HomeViewIds.tvStudentCount;
-                                                                TextView tvStudentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                TextView tvStudentCount = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvStudentCount != null) {
                                                                     id = HomeViewIds.viewLineSearch;
                                                                     // Held as a plain View, so any view type under this
@@ -172,7 +172,7 @@ public final class HomeFragBinding implements ViewBinding {
                                                                         id = HomeViewIds.viewPager;
                                                                         // Needs a WrapContentHeightViewPager; a plain
                                                                         // ViewPager under this id fails the cast.
-                                                                        WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, id);
+                                                                        WrapContentHeightViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                                                         if (viewPager != null) {
                                                                             id = HomeViewIds.viewStatusBar;
                                                                             View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
