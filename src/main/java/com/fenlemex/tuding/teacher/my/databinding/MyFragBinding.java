@@ -130,37 +130,37 @@ public final class MyFragBinding implements ViewBinding {
     int id;
     missingId: {
       id = Ids.iv_avatar;
-      RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = Ids.iv_scan;
-      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = Ids.layout_app;
-      ShadowLayout layoutApp = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout layoutApp = ViewBindings.findChildViewById(rootView, id);
       if (layoutApp == null) {
         break missingId;
       }
 
       id = Ids.layout_avatar;
-      ShadowLayout layoutAvatar = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout layoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvatar == null) {
         break missingId;
       }
 
       id = Ids.layout_ding;
-      ShadowLayout layoutDing = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout layoutDing = ViewBindings.findChildViewById(rootView, id);
       if (layoutDing == null) {
         break missingId;
       }
 
       id = Ids.recycle_view_app;
-      RecyclerView recycleViewApp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleViewApp = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewApp == null) {
         break missingId;
       }
@@ -170,37 +170,37 @@ public final class MyFragBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = Ids.tv_edit_data;
-      TextView tvEditData = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEditData = ViewBindings.findChildViewById(rootView, id);
       if (tvEditData == null) {
         break missingId;
       }
 
       id = Ids.tv_my_ding;
-      TextView tvMyDing = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMyDing = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDing == null) {
         break missingId;
       }
 
       id = Ids.tv_my_unread;
-      TextView tvMyUnread = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMyUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvMyUnread == null) {
         break missingId;
       }
 
       id = Ids.tv_nick_name;
-      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = Ids.tv_school_name;
-      TextView tvSchoolName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSchoolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSchoolName == null) {
         break missingId;
       }
 
       id = Ids.tv_send_unread;
-      TextView tvSendUnread = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSendUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvSendUnread == null) {
         break missingId;
       }
