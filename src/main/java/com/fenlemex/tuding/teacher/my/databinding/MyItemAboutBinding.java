@@ -59,7 +59,7 @@ public final class MyItemAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = Ids.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
