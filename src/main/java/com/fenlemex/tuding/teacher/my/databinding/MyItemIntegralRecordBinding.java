@@ -71,19 +71,19 @@ public final class MyItemIntegralRecordBinding implements ViewBinding {
     // tv_record_desc, then tv_time.
     missingId: {
       id = Ids.tv_integral;
-      TextView tvIntegral = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
       id = Ids.tv_record_desc;
-      TextView tvRecordDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecordDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDesc == null) {
         break missingId;
       }
 
       id = Ids.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
