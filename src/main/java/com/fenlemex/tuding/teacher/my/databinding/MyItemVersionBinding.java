@@ -66,13 +66,13 @@ public final class MyItemVersionBinding implements ViewBinding {
     // tv_content.
     missingId: {
       id = Ids.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = Ids.tv_version_name;
-      TextView tvVersionName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;
       }
