@@ -65,39 +65,39 @@ public final class MissingWarnActChildInfoBinding implements ViewBinding {
      */
     public static MissingWarnActChildInfoBinding bind(View view) {
         int i = TitleConfig.ivChild;
-        RoundImageView roundImageView = ViewBindings.findChildViewById(view, i);
-        if (roundImageView != null) {
+        RoundImageView ivChild = ViewBindings.findChildViewById(view, i);
+        if (ivChild != null) {
             i = TitleConfig.myActionBar;
             MyActionBar myActionBar = ViewBindings.findChildViewById(view, i);
             if (myActionBar != null) {
                 i = TitleConfig.tvChildAge;
-                TextView textView1 = ViewBindings.findChildViewById(view, i);
-                if (textView1 != null) {
+                TextView tvChildAge = ViewBindings.findChildViewById(view, i);
+                if (tvChildAge != null) {
                     i = TitleConfig.tvChildName;
-                    TextView textView2 = ViewBindings.findChildViewById(view, i);
-                    if (textView2 != null) {
+                    TextView tvChildName = ViewBindings.findChildViewById(view, i);
+                    if (tvChildName != null) {
                         i = TitleConfig.tvChildNativePlace;
-                        TextView textView3 = ViewBindings.findChildViewById(view, i);
-                        if (textView3 != null) {
+                        TextView tvChildNativePlace = ViewBindings.findChildViewById(view, i);
+                        if (tvChildNativePlace != null) {
                             i = TitleConfig.tvChildSex;
-                            TextView textView4 = ViewBindings.findChildViewById(view, i);
-                            if (textView4 != null) {
+                            TextView tvChildSex = ViewBindings.findChildViewById(view, i);
+                            if (tvChildSex != null) {
                                 i = TitleConfig.tvImgTips;
-                                TextView textView5 = ViewBindings.findChildViewById(view, i);
-                                if (textView5 != null) {
+                                TextView tvImgTips = ViewBindings.findChildViewById(view, i);
+                                if (tvImgTips != null) {
                                     i = TitleConfig.tvMissingAddress;
-                                    TextViewDrawable textViewDrawable1 = ViewBindings.findChildViewById(view, i);
-                                    if (textViewDrawable1 != null) {
+                                    TextViewDrawable tvMissingAddress = ViewBindings.findChildViewById(view, i);
+                                    if (tvMissingAddress != null) {
                                         i = TitleConfig.tvMissingMsg;
-                                        TextViewDrawable textViewDrawable2 = ViewBindings.findChildViewById(view, i);
-                                        if (textViewDrawable2 != null) {
+                                        TextViewDrawable tvMissingMsg = ViewBindings.findChildViewById(view, i);
+                                        if (tvMissingMsg != null) {
                                             i = TitleConfig.tvMissingTime;
-                                            TextViewDrawable textViewDrawable3 = ViewBindings.findChildViewById(view, i);
+                                            TextViewDrawable tvMissingTime = ViewBindings.findChildViewById(view, i);
                                             // The root itself is cast to ConstraintLayout, so
                                             // changing the layout's root type makes this throw
                                             // ClassCastException.
-                                            if (textViewDrawable3 != null)
-                                                return new MissingWarnActChildInfoBinding((ConstraintLayout)view, roundImageView, myActionBar, textView1, textView2, textView3, textView4, textView5, textViewDrawable1, textViewDrawable2, textViewDrawable3);
+                                            if (tvMissingTime != null)
+                                                return new MissingWarnActChildInfoBinding((ConstraintLayout)view, ivChild, myActionBar, tvChildAge, tvChildName, tvChildNativePlace, tvChildSex, tvImgTips, tvMissingAddress, tvMissingMsg, tvMissingTime);
                                         }
                                     }
                                 }
