@@ -34,7 +34,7 @@ public final class MissingWarnActPosterBinding implements ViewBinding {
 
     /**
      * This MyActionBar is the com.evrofen.lib.view type, not the com.evrofen.widget one used by the
-     * other bindings. The view under my_action_bar in this layout must be that class, or bind
+     * other bindings. The view under myActionBar in this layout must be that class, or bind
      * throws ClassCastException.
      */
     public final MyActionBar myActionBar;
@@ -60,27 +60,27 @@ public final class MissingWarnActPosterBinding implements ViewBinding {
      */
     public static MissingWarnActPosterBinding bind(View view) {
         int i = TitleConfig.cbAgreement;
-        CheckBox checkBox = ViewBindings.findChildViewById(view, i);
-        if (checkBox != null) {
+        CheckBox cbAgreement = ViewBindings.findChildViewById(view, i);
+        if (cbAgreement != null) {
             i = TitleConfig.ivBg;
-            ImageView imageView1 = ViewBindings.findChildViewById(view, i);
-            if (imageView1 != null) {
+            ImageView ivBg = ViewBindings.findChildViewById(view, i);
+            if (ivBg != null) {
                 i = TitleConfig.ivPosterContent;
-                ImageView imageView2 = ViewBindings.findChildViewById(view, i);
-                if (imageView2 != null) {
+                ImageView ivPosterContent = ViewBindings.findChildViewById(view, i);
+                if (ivPosterContent != null) {
                     i = TitleConfig.ivPosterTitle;
-                    ImageView imageView3 = ViewBindings.findChildViewById(view, i);
-                    if (imageView3 != null) {
+                    ImageView ivPosterTitle = ViewBindings.findChildViewById(view, i);
+                    if (ivPosterTitle != null) {
                         i = TitleConfig.my_action_bar;
                         MyActionBar myActionBar = ViewBindings.findChildViewById(view, i);
                         if (myActionBar != null) {
                             i = TitleConfig.tvAgreement;
-                            TextView textView1 = ViewBindings.findChildViewById(view, i);
-                            if (textView1 != null) {
+                            TextView tvAgreement = ViewBindings.findChildViewById(view, i);
+                            if (tvAgreement != null) {
                                 i = TitleConfig.tvIntoNow;
-                                TextView textView2 = ViewBindings.findChildViewById(view, i);
-                                if (textView2 != null)
-                                    return new MissingWarnActPosterBinding((ConstraintLayout)view, checkBox, imageView1, imageView2, imageView3, myActionBar, textView1, textView2);
+                                TextView tvIntoNow = ViewBindings.findChildViewById(view, i);
+                                if (tvIntoNow != null)
+                                    return new MissingWarnActPosterBinding((ConstraintLayout)view, cbAgreement, ivBg, ivPosterContent, ivPosterTitle, myActionBar, tvAgreement, tvIntoNow);
                             }
                         }
                     }
