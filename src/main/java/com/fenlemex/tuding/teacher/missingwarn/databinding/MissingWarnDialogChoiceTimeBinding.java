@@ -75,38 +75,38 @@ public final class MissingWarnDialogChoiceTimeBinding implements ViewBinding {
         CalendarView calendarView = ViewBindings.findChildViewById(view, i);
         if (calendarView != null) {
             i = TitleConfig.hour;
-            WheelView wheelView1 = ViewBindings.findChildViewById(view, i);
-            if (wheelView1 != null) {
+            WheelView hour = ViewBindings.findChildViewById(view, i);
+            if (hour != null) {
                 i = TitleConfig.ivLeft;
-                ImageView imageView1 = ViewBindings.findChildViewById(view, i);
-                if (imageView1 != null) {
+                ImageView ivLeft = ViewBindings.findChildViewById(view, i);
+                if (ivLeft != null) {
                     i = TitleConfig.ivRight;
-                    ImageView imageView2 = ViewBindings.findChildViewById(view, i);
-                    if (imageView2 != null) {
+                    ImageView ivRight = ViewBindings.findChildViewById(view, i);
+                    if (ivRight != null) {
                         i = TitleConfig.llCurrentMonth;
-                        LinearLayout linearLayout1 = ViewBindings.findChildViewById(view, i);
-                        if (linearLayout1 != null) {
+                        LinearLayout llCurrentMonth = ViewBindings.findChildViewById(view, i);
+                        if (llCurrentMonth != null) {
                             i = TitleConfig.llTimeParent;
-                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
-                            if (linearLayout2 != null) {
+                            LinearLayout llTimeParent = ViewBindings.findChildViewById(view, i);
+                            if (llTimeParent != null) {
                                 i = TitleConfig.min;
-                                WheelView wheelView2 = ViewBindings.findChildViewById(view, i);
-                                if (wheelView2 != null) {
+                                WheelView min = ViewBindings.findChildViewById(view, i);
+                                if (min != null) {
                                     i = TitleConfig.tvCurrentMonth;
-                                    TextView textView1 = ViewBindings.findChildViewById(view, i);
-                                    if (textView1 != null) {
+                                    TextView tvCurrentMonth = ViewBindings.findChildViewById(view, i);
+                                    if (tvCurrentMonth != null) {
                                         i = TitleConfig.tvDate;
-                                        TextView textView2 = ViewBindings.findChildViewById(view, i);
-                                        if (textView2 != null) {
+                                        TextView tvDate = ViewBindings.findChildViewById(view, i);
+                                        if (tvDate != null) {
                                             i = TitleConfig.tvEnter;
-                                            TextView textView3 = ViewBindings.findChildViewById(view, i);
-                                            if (textView3 != null) {
+                                            TextView tvEnter = ViewBindings.findChildViewById(view, i);
+                                            if (tvEnter != null) {
                                                 i = TitleConfig.tvTime;
-                                                TextView textView4 = ViewBindings.findChildViewById(view, i);
+                                                TextView tvTime = ViewBindings.findChildViewById(view, i);
                                                 // On success the root is cast to ConstraintLayout,
                                                 // so the layout root must stay that type.
-                                                if (textView4 != null)
-                                                    return new MissingWarnDialogChoiceTimeBinding((ConstraintLayout)view, calendarView, wheelView1, imageView1, imageView2, linearLayout1, linearLayout2, wheelView2, textView1, textView2, textView3, textView4);
+                                                if (tvTime != null)
+                                                    return new MissingWarnDialogChoiceTimeBinding((ConstraintLayout)view, calendarView, hour, ivLeft, ivRight, llCurrentMonth, llTimeParent, min, tvCurrentMonth, tvDate, tvEnter, tvTime);
                                             }
                                         }
                                     }
