@@ -79,45 +79,45 @@ public final class MissingWarnDialogCloseBinding implements ViewBinding {
      */
     public static MissingWarnDialogCloseBinding bind(View view) {
         int i = TitleConfig.layoutAddress;
-        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
-        if (constraintLayout != null) {
+        ConstraintLayout layoutAddress = ViewBindings.findChildViewById(view, i);
+        if (layoutAddress != null) {
             i = TitleConfig.rbHasFind;
-            RadioButton radioButton1 = ViewBindings.findChildViewById(view, i);
-            if (radioButton1 != null) {
+            RadioButton rbHasFind = ViewBindings.findChildViewById(view, i);
+            if (rbHasFind != null) {
                 i = TitleConfig.rbOtherReason;
-                RadioButton radioButton2 = ViewBindings.findChildViewById(view, i);
-                if (radioButton2 != null) {
+                RadioButton rbOtherReason = ViewBindings.findChildViewById(view, i);
+                if (rbOtherReason != null) {
                     i = TitleConfig.rgStatus;
-                    RadioGroup radioGroup = ViewBindings.findChildViewById(view, i);
-                    if (radioGroup != null) {
+                    RadioGroup rgStatus = ViewBindings.findChildViewById(view, i);
+                    if (rgStatus != null) {
                         i = TitleConfig.tvAddress;
-                        TextView textView1 = ViewBindings.findChildViewById(view, i);
-                        if (textView1 != null) {
+                        TextView tvAddress = ViewBindings.findChildViewById(view, i);
+                        if (tvAddress != null) {
                             i = TitleConfig.tvCancel;
-                            TextView textView2 = ViewBindings.findChildViewById(view, i);
-                            if (textView2 != null) {
+                            TextView tvCancel = ViewBindings.findChildViewById(view, i);
+                            if (tvCancel != null) {
                                 i = TitleConfig.tvChoiceAddress;
-                                TextView textView3 = ViewBindings.findChildViewById(view, i);
-                                if (textView3 != null) {
+                                TextView tvChoiceAddress = ViewBindings.findChildViewById(view, i);
+                                if (tvChoiceAddress != null) {
                                     i = TitleConfig.tvEnter;
-                                    TextView textView4 = ViewBindings.findChildViewById(view, i);
-                                    if (textView4 != null) {
+                                    TextView tvEnter = ViewBindings.findChildViewById(view, i);
+                                    if (tvEnter != null) {
                                         i = TitleConfig.tvFindTips;
-                                        TextView textView5 = ViewBindings.findChildViewById(view, i);
-                                        if (textView5 != null) {
+                                        TextView tvFindTips = ViewBindings.findChildViewById(view, i);
+                                        if (tvFindTips != null) {
                                             i = TitleConfig.tvTitle;
-                                            TextView textView6 = ViewBindings.findChildViewById(view, i);
-                                            if (textView6 != null) {
+                                            TextView tvTitle = ViewBindings.findChildViewById(view, i);
+                                            if (tvTitle != null) {
                                                 i = TitleConfig.verticalLine;
-                                                View view1 = ViewBindings.findChildViewById(view, i);
-                                                if (view1 != null) {
+                                                View verticalLine = ViewBindings.findChildViewById(view, i);
+                                                if (verticalLine != null) {
                                                     i = TitleConfig.viewLine;
-                                                    View view2 = ViewBindings.findChildViewById(view, i);
+                                                    View viewLine = ViewBindings.findChildViewById(view, i);
                                                     // The root is cast to ConstraintLayout here, so
                                                     // changing the layout's root type throws
                                                     // ClassCastException.
-                                                    if (view2 != null)
-                                                        return new MissingWarnDialogCloseBinding((ConstraintLayout)view, constraintLayout, radioButton1, radioButton2, radioGroup, textView1, textView2, textView3, textView4, textView5, textView6, view1, view2);
+                                                    if (viewLine != null)
+                                                        return new MissingWarnDialogCloseBinding((ConstraintLayout)view, layoutAddress, rbHasFind, rbOtherReason, rgStatus, tvAddress, tvCancel, tvChoiceAddress, tvEnter, tvFindTips, tvTitle, verticalLine, viewLine);
                                                 }
                                             }
                                         }
