@@ -64,35 +64,35 @@ public final class MissingWarnActChildInfoBinding implements ViewBinding {
      * descendants only.
      */
     public static MissingWarnActChildInfoBinding bind(View view) {
-        int i = TitleConfig.ivChild;
-        RoundImageView ivChild = ViewBindings.findChildViewById(view, i);
+        int id = TitleConfig.ivChild;
+        RoundImageView ivChild = ViewBindings.findChildViewById(view, id);
         if (ivChild != null) {
-            i = TitleConfig.myActionBar;
-            MyActionBar myActionBar = ViewBindings.findChildViewById(view, i);
+            id = TitleConfig.myActionBar;
+            MyActionBar myActionBar = ViewBindings.findChildViewById(view, id);
             if (myActionBar != null) {
-                i = TitleConfig.tvChildAge;
-                TextView tvChildAge = ViewBindings.findChildViewById(view, i);
+                id = TitleConfig.tvChildAge;
+                TextView tvChildAge = ViewBindings.findChildViewById(view, id);
                 if (tvChildAge != null) {
-                    i = TitleConfig.tvChildName;
-                    TextView tvChildName = ViewBindings.findChildViewById(view, i);
+                    id = TitleConfig.tvChildName;
+                    TextView tvChildName = ViewBindings.findChildViewById(view, id);
                     if (tvChildName != null) {
-                        i = TitleConfig.tvChildNativePlace;
-                        TextView tvChildNativePlace = ViewBindings.findChildViewById(view, i);
+                        id = TitleConfig.tvChildNativePlace;
+                        TextView tvChildNativePlace = ViewBindings.findChildViewById(view, id);
                         if (tvChildNativePlace != null) {
-                            i = TitleConfig.tvChildSex;
-                            TextView tvChildSex = ViewBindings.findChildViewById(view, i);
+                            id = TitleConfig.tvChildSex;
+                            TextView tvChildSex = ViewBindings.findChildViewById(view, id);
                             if (tvChildSex != null) {
-                                i = TitleConfig.tvImgTips;
-                                TextView tvImgTips = ViewBindings.findChildViewById(view, i);
+                                id = TitleConfig.tvImgTips;
+                                TextView tvImgTips = ViewBindings.findChildViewById(view, id);
                                 if (tvImgTips != null) {
-                                    i = TitleConfig.tvMissingAddress;
-                                    TextViewDrawable tvMissingAddress = ViewBindings.findChildViewById(view, i);
+                                    id = TitleConfig.tvMissingAddress;
+                                    TextViewDrawable tvMissingAddress = ViewBindings.findChildViewById(view, id);
                                     if (tvMissingAddress != null) {
-                                        i = TitleConfig.tvMissingMsg;
-                                        TextViewDrawable tvMissingMsg = ViewBindings.findChildViewById(view, i);
+                                        id = TitleConfig.tvMissingMsg;
+                                        TextViewDrawable tvMissingMsg = ViewBindings.findChildViewById(view, id);
                                         if (tvMissingMsg != null) {
-                                            i = TitleConfig.tvMissingTime;
-                                            TextViewDrawable tvMissingTime = ViewBindings.findChildViewById(view, i);
+                                            id = TitleConfig.tvMissingTime;
+                                            TextViewDrawable tvMissingTime = ViewBindings.findChildViewById(view, id);
                                             // The root itself is cast to ConstraintLayout, so
                                             // changing the layout's root type makes this throw
                                             // ClassCastException.
@@ -109,7 +109,7 @@ public final class MissingWarnActChildInfoBinding implements ViewBinding {
         }
         // Reached only after some lookup returned null. getResourceName turns the numeric ID into
         // a readable name for the message.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
