@@ -59,26 +59,26 @@ public final class MissingWarnActPosterBinding implements ViewBinding {
      * exception names the missing view rather than a generic failure.
      */
     public static MissingWarnActPosterBinding bind(View view) {
-        int i = TitleConfig.cbAgreement;
-        CheckBox cbAgreement = ViewBindings.findChildViewById(view, i);
+        int id = TitleConfig.cbAgreement;
+        CheckBox cbAgreement = ViewBindings.findChildViewById(view, id);
         if (cbAgreement != null) {
-            i = TitleConfig.ivBg;
-            ImageView ivBg = ViewBindings.findChildViewById(view, i);
+            id = TitleConfig.ivBg;
+            ImageView ivBg = ViewBindings.findChildViewById(view, id);
             if (ivBg != null) {
-                i = TitleConfig.ivPosterContent;
-                ImageView ivPosterContent = ViewBindings.findChildViewById(view, i);
+                id = TitleConfig.ivPosterContent;
+                ImageView ivPosterContent = ViewBindings.findChildViewById(view, id);
                 if (ivPosterContent != null) {
-                    i = TitleConfig.ivPosterTitle;
-                    ImageView ivPosterTitle = ViewBindings.findChildViewById(view, i);
+                    id = TitleConfig.ivPosterTitle;
+                    ImageView ivPosterTitle = ViewBindings.findChildViewById(view, id);
                     if (ivPosterTitle != null) {
-                        i = TitleConfig.my_action_bar;
-                        MyActionBar myActionBar = ViewBindings.findChildViewById(view, i);
+                        id = TitleConfig.my_action_bar;
+                        MyActionBar myActionBar = ViewBindings.findChildViewById(view, id);
                         if (myActionBar != null) {
-                            i = TitleConfig.tvAgreement;
-                            TextView tvAgreement = ViewBindings.findChildViewById(view, i);
+                            id = TitleConfig.tvAgreement;
+                            TextView tvAgreement = ViewBindings.findChildViewById(view, id);
                             if (tvAgreement != null) {
-                                i = TitleConfig.tvIntoNow;
-                                TextView tvIntoNow = ViewBindings.findChildViewById(view, i);
+                                id = TitleConfig.tvIntoNow;
+                                TextView tvIntoNow = ViewBindings.findChildViewById(view, id);
                                 if (tvIntoNow != null)
                                     return new MissingWarnActPosterBinding((ConstraintLayout)view, cbAgreement, ivBg, ivPosterContent, ivPosterTitle, myActionBar, tvAgreement, tvIntoNow);
                             }
@@ -89,7 +89,7 @@ public final class MissingWarnActPosterBinding implements ViewBinding {
         }
         // Only reached on a null lookup. A successful bind also casts the root to
         // ConstraintLayout, so another root type fails with ClassCastException instead.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
