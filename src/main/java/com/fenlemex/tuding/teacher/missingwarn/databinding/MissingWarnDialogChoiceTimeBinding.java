@@ -71,38 +71,38 @@ public final class MissingWarnDialogChoiceTimeBinding implements ViewBinding {
      * always holds the ID of the view being looked up, which the exception below reports.
      */
     public static MissingWarnDialogChoiceTimeBinding bind(View view) {
-        int i = TitleConfig.calendarView;
-        CalendarView calendarView = ViewBindings.findChildViewById(view, i);
+        int id = TitleConfig.calendarView;
+        CalendarView calendarView = ViewBindings.findChildViewById(view, id);
         if (calendarView != null) {
-            i = TitleConfig.hour;
-            WheelView hour = ViewBindings.findChildViewById(view, i);
+            id = TitleConfig.hour;
+            WheelView hour = ViewBindings.findChildViewById(view, id);
             if (hour != null) {
-                i = TitleConfig.ivLeft;
-                ImageView ivLeft = ViewBindings.findChildViewById(view, i);
+                id = TitleConfig.ivLeft;
+                ImageView ivLeft = ViewBindings.findChildViewById(view, id);
                 if (ivLeft != null) {
-                    i = TitleConfig.ivRight;
-                    ImageView ivRight = ViewBindings.findChildViewById(view, i);
+                    id = TitleConfig.ivRight;
+                    ImageView ivRight = ViewBindings.findChildViewById(view, id);
                     if (ivRight != null) {
-                        i = TitleConfig.llCurrentMonth;
-                        LinearLayout llCurrentMonth = ViewBindings.findChildViewById(view, i);
+                        id = TitleConfig.llCurrentMonth;
+                        LinearLayout llCurrentMonth = ViewBindings.findChildViewById(view, id);
                         if (llCurrentMonth != null) {
-                            i = TitleConfig.llTimeParent;
-                            LinearLayout llTimeParent = ViewBindings.findChildViewById(view, i);
+                            id = TitleConfig.llTimeParent;
+                            LinearLayout llTimeParent = ViewBindings.findChildViewById(view, id);
                             if (llTimeParent != null) {
-                                i = TitleConfig.min;
-                                WheelView min = ViewBindings.findChildViewById(view, i);
+                                id = TitleConfig.min;
+                                WheelView min = ViewBindings.findChildViewById(view, id);
                                 if (min != null) {
-                                    i = TitleConfig.tvCurrentMonth;
-                                    TextView tvCurrentMonth = ViewBindings.findChildViewById(view, i);
+                                    id = TitleConfig.tvCurrentMonth;
+                                    TextView tvCurrentMonth = ViewBindings.findChildViewById(view, id);
                                     if (tvCurrentMonth != null) {
-                                        i = TitleConfig.tvDate;
-                                        TextView tvDate = ViewBindings.findChildViewById(view, i);
+                                        id = TitleConfig.tvDate;
+                                        TextView tvDate = ViewBindings.findChildViewById(view, id);
                                         if (tvDate != null) {
-                                            i = TitleConfig.tvEnter;
-                                            TextView tvEnter = ViewBindings.findChildViewById(view, i);
+                                            id = TitleConfig.tvEnter;
+                                            TextView tvEnter = ViewBindings.findChildViewById(view, id);
                                             if (tvEnter != null) {
-                                                i = TitleConfig.tvTime;
-                                                TextView tvTime = ViewBindings.findChildViewById(view, i);
+                                                id = TitleConfig.tvTime;
+                                                TextView tvTime = ViewBindings.findChildViewById(view, id);
                                                 // On success the root is cast to ConstraintLayout,
                                                 // so the layout root must stay that type.
                                                 if (tvTime != null)
@@ -117,9 +117,9 @@ public final class MissingWarnDialogChoiceTimeBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName converts the ID in i into its
+        // Reached only when a lookup returned null. getResourceName converts the ID in id into its
         // name for the message.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
