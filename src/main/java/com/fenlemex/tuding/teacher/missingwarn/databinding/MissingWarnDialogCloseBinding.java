@@ -78,41 +78,41 @@ public final class MissingWarnDialogCloseBinding implements ViewBinding {
      * a lookup returns null, the exception names that exact view.
      */
     public static MissingWarnDialogCloseBinding bind(View view) {
-        int i = TitleConfig.layoutAddress;
-        ConstraintLayout layoutAddress = ViewBindings.findChildViewById(view, i);
+        int id = TitleConfig.layoutAddress;
+        ConstraintLayout layoutAddress = ViewBindings.findChildViewById(view, id);
         if (layoutAddress != null) {
-            i = TitleConfig.rbHasFind;
-            RadioButton rbHasFind = ViewBindings.findChildViewById(view, i);
+            id = TitleConfig.rbHasFind;
+            RadioButton rbHasFind = ViewBindings.findChildViewById(view, id);
             if (rbHasFind != null) {
-                i = TitleConfig.rbOtherReason;
-                RadioButton rbOtherReason = ViewBindings.findChildViewById(view, i);
+                id = TitleConfig.rbOtherReason;
+                RadioButton rbOtherReason = ViewBindings.findChildViewById(view, id);
                 if (rbOtherReason != null) {
-                    i = TitleConfig.rgStatus;
-                    RadioGroup rgStatus = ViewBindings.findChildViewById(view, i);
+                    id = TitleConfig.rgStatus;
+                    RadioGroup rgStatus = ViewBindings.findChildViewById(view, id);
                     if (rgStatus != null) {
-                        i = TitleConfig.tvAddress;
-                        TextView tvAddress = ViewBindings.findChildViewById(view, i);
+                        id = TitleConfig.tvAddress;
+                        TextView tvAddress = ViewBindings.findChildViewById(view, id);
                         if (tvAddress != null) {
-                            i = TitleConfig.tvCancel;
-                            TextView tvCancel = ViewBindings.findChildViewById(view, i);
+                            id = TitleConfig.tvCancel;
+                            TextView tvCancel = ViewBindings.findChildViewById(view, id);
                             if (tvCancel != null) {
-                                i = TitleConfig.tvChoiceAddress;
-                                TextView tvChoiceAddress = ViewBindings.findChildViewById(view, i);
+                                id = TitleConfig.tvChoiceAddress;
+                                TextView tvChoiceAddress = ViewBindings.findChildViewById(view, id);
                                 if (tvChoiceAddress != null) {
-                                    i = TitleConfig.tvEnter;
-                                    TextView tvEnter = ViewBindings.findChildViewById(view, i);
+                                    id = TitleConfig.tvEnter;
+                                    TextView tvEnter = ViewBindings.findChildViewById(view, id);
                                     if (tvEnter != null) {
-                                        i = TitleConfig.tvFindTips;
-                                        TextView tvFindTips = ViewBindings.findChildViewById(view, i);
+                                        id = TitleConfig.tvFindTips;
+                                        TextView tvFindTips = ViewBindings.findChildViewById(view, id);
                                         if (tvFindTips != null) {
-                                            i = TitleConfig.tvTitle;
-                                            TextView tvTitle = ViewBindings.findChildViewById(view, i);
+                                            id = TitleConfig.tvTitle;
+                                            TextView tvTitle = ViewBindings.findChildViewById(view, id);
                                             if (tvTitle != null) {
-                                                i = TitleConfig.verticalLine;
-                                                View verticalLine = ViewBindings.findChildViewById(view, i);
+                                                id = TitleConfig.verticalLine;
+                                                View verticalLine = ViewBindings.findChildViewById(view, id);
                                                 if (verticalLine != null) {
-                                                    i = TitleConfig.viewLine;
-                                                    View viewLine = ViewBindings.findChildViewById(view, i);
+                                                    id = TitleConfig.viewLine;
+                                                    View viewLine = ViewBindings.findChildViewById(view, id);
                                                     // The root is cast to ConstraintLayout here, so
                                                     // changing the layout's root type throws
                                                     // ClassCastException.
@@ -130,8 +130,8 @@ public final class MissingWarnDialogCloseBinding implements ViewBinding {
             }
         }
         // Only reached after a null lookup. The message carries the resource name of the ID left
-        // in i.
-        String resourceName = view.getResources().getResourceName(i);
+        // in id.
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
