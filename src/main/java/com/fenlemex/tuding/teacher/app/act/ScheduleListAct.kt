@@ -48,7 +48,7 @@ class ScheduleListAct : BaseLoadTitleBindingAct<AppActScheduleListBinding>() {
             override fun convert(
                 holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Schedule
             ) {
-                val binding = holder.getViewBinding() as AppItemScheduleBinding
+                val binding = holder.getViewBinding<AppItemScheduleBinding>()
                 ImageLoader.load(this@ScheduleListAct, item.image, binding.ivSchedule, imageOptions)
                 binding.tvClassName.text = item.class_truename
                 // Only the last item shows the add button, so a non-empty list ends with an add
