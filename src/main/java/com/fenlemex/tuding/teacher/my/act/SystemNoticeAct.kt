@@ -106,7 +106,7 @@ class SystemNoticeAct : BaseLoadTitleBindingAct<MyActSystemNoticeBinding>() {
     class SystemNoticeAdapter(itemInflater: (LayoutInflater, ViewGroup?, Boolean) -> MyItemSystemNoticeBinding) : BaseBindingQuickAdapter<SystemNotice, MyItemSystemNoticeBinding>(itemInflater) {
 
         override fun convert(holder: BaseBindingHolder, item: SystemNotice) {
-            val viewBinding = holder.getViewBinding() as MyItemSystemNoticeBinding
+            val viewBinding = holder.getViewBinding<MyItemSystemNoticeBinding>()
             viewBinding.tvTime.text = item.create_at
             viewBinding.tvTitle.text = item.title
             viewBinding.tvContent.text = item.content
