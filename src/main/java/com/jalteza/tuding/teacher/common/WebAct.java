@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.didi.drouter.annotation.Router;
 import com.evrofen.util.base.ActivityContext;
-import com.evrofen.widget.MyActionBar;
 import com.jalteza.tuding.teacher.R;
 
 import java.net.URI;
@@ -51,7 +50,7 @@ public class WebAct extends ActivityContext {
 
     @Override
     public void initTitleView() {
-        mActionBar = (MyActionBar) findViewById(R.id.my_action_bar);
+        mActionBar = findViewById(R.id.my_action_bar);
         mActionBar.setTitleColor(R.color.black);
         mActionBar.setLeftIcon(R.mipmap.arrow_left_black, v -> onBackPressed());
         // A missing "type" extra reads as 0, which sets no title or params; 1 also fills
