@@ -33,7 +33,7 @@ abstract class BaseBindingQuickAdapter2<T, VB : androidx.viewbinding.ViewBinding
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseBindingHolder {
         val binding =
-            inflate.invoke(LayoutInflater.from(parent!!.getContext()), parent, false)
+            inflate.invoke(LayoutInflater.from(parent.getContext()), parent, false)
         return BaseBindingHolder(binding)
     }
 
