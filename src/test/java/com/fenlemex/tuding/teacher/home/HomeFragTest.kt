@@ -1,6 +1,5 @@
 package com.fenlemex.tuding.teacher.home
 
-import android.widget.TextView
 import app.common.FeatureSwitch
 import com.fenlemex.tuding.teacher.home.HomeTestSupport.failing
 import com.fenlemex.tuding.teacher.home.HomeTestSupport.host
@@ -94,6 +93,6 @@ class HomeFragTest {
         driver.run(1500)
         assertNotNull(driver.find("阳光实验小学"))
         assertTrue(!error.isShown)
-        assertEquals("24", (frag.binding.tvStudentCount as TextView).text.toString())
+        assertEquals("24", frag.binding.tvStudentCount.text.toString())
     }
 }
