@@ -10,8 +10,7 @@ object ThrowableUtils {
         // Proxy calls wrap checked exceptions this way. Unwrap to report the real cause's message,
         // which may be null.
         if (e is UndeclaredThrowableException) {
-            val realThrowable: Throwable = e.getUndeclaredThrowable()
-            return realThrowable.message
+            return e.getUndeclaredThrowable().message
         }
         return e.message
     }
