@@ -16,7 +16,7 @@ object SharedPrefs {
 
     init {
         val context = AppContext.instance.getContext()
-        prefs = context!!.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         editor = prefs.edit()!!
     }
 
