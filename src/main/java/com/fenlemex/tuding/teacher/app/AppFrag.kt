@@ -72,7 +72,7 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener<AppSho
 
             // A non-null list, even an empty one, shows content with empty sections; only null
             // shows the empty state.
-            override fun onResult(i: Int, s: String?, list: ArrayList<AppData>?) {
+            override fun onResult(code: Int, msg: String?, list: ArrayList<AppData>?) {
                 if(list!=null){
                     loadHelper.showContent()
                     updateSections(list)
