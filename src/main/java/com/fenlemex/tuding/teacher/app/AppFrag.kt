@@ -98,8 +98,8 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener<AppSho
      * Dispatch is by icon resource, so each action needs its own icon. A new tile also needs a
      * branch here, or tapping it does nothing.
      */
-    override fun onItemAction(i: Int, t: AppShow) {
-        val icon = t.icon
+    override fun onItemAction(position: Int, item: AppShow) {
+        val icon = item.icon
         if (icon == IconRes.placeholder) {
             // 无操作
             return
