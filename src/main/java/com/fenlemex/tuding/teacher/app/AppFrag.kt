@@ -159,46 +159,46 @@ class AppFrag : BaseLoadBindingFrag<AppFragBinding>(), ItemActionListener<AppSho
 
 
         // 教务
-        val itemsCommunication = ArrayList<AppShow>()
+        val eduItems = ArrayList<AppShow>()
         if(map.containsKey("teacher_school_issue_notice")){
-            itemsCommunication.add(AppShow(StringRes.schoolNotice, IconRes.schoolNotice))
+            eduItems.add(AppShow(StringRes.schoolNotice, IconRes.schoolNotice))
         }
         if(map.containsKey("teacher_class_schedule")){
-            itemsCommunication.add(AppShow(StringRes.classSchedule, IconRes.classSchedule))
+            eduItems.add(AppShow(StringRes.classSchedule, IconRes.classSchedule))
         }
 
         if(map.containsKey("teacher_school_leave_examination_approval")){
-            itemsCommunication.add(AppShow(StringRes.askLeave, IconRes.askLeave))
+            eduItems.add(AppShow(StringRes.askLeave, IconRes.askLeave))
         }
         if(map.containsKey("teacher_school_clock_released")){
-            itemsCommunication.add(AppShow(StringRes.pushCard, IconRes.pushCardIssue))
+            eduItems.add(AppShow(StringRes.pushCard, IconRes.pushCardIssue))
         }
         if(map.containsKey("teacher_school_over_now")){
-            itemsCommunication.add(AppShow(StringRes.schoolOver, IconRes.leaveSchool))
+            eduItems.add(AppShow(StringRes.schoolOver, IconRes.leaveSchool))
         }
         if(map.containsKey("teacher_homework_release")){
-            itemsCommunication.add(AppShow(StringRes.homeWork, IconRes.homeWork))
+            eduItems.add(AppShow(StringRes.homeWork, IconRes.homeWork))
         }
 
         if(map.containsKey("teacher_student_archives")){
-            itemsCommunication.add(AppShow(StringRes.studentArchive, IconRes.studentFile))
+            eduItems.add(AppShow(StringRes.studentArchive, IconRes.studentFile))
         }
 
         if(map.containsKey("teacher_class_family")){
-            itemsCommunication.add(AppShow(StringRes.classFamily, IconRes.classFamily))
+            eduItems.add(AppShow(StringRes.classFamily, IconRes.classFamily))
         }
 
         if(map.containsKey("teacher_class_sos")){
-            itemsCommunication.add(AppShow(StringRes.classSos, IconRes.classSos))
+            eduItems.add(AppShow(StringRes.classSos, IconRes.classSos))
         }
 
         if(map.containsKey("teacher_device_message")){
-            itemsCommunication.add(AppShow(StringRes.deviceMessage, IconRes.deviceMessage))
+            eduItems.add(AppShow(StringRes.deviceMessage, IconRes.deviceMessage))
         }
 
         // The education section may end up empty if no education alias is present; it is still
         // set, so stale tiles are cleared.
-        eduAdapter.setList(itemsCommunication)
+        eduAdapter.setList(eduItems)
 
         // 安全与健康（电子围栏、集体出行、走失救助）
         val itemsSafety = ArrayList<AppShow>()
