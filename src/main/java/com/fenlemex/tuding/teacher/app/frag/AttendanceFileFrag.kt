@@ -57,7 +57,7 @@ class AttendanceFileFrag : BaseLoadBindingFrag<AppFragAttendanceFileBinding>() {
         // reload after the host changes them fetches the new range.
         Api.getStudentAttendance(this, fileAct.studentId, fileAct.startTime, fileAct.endTime, object : JsonBack<AttendanceFile?>() {
 
-            override fun onResult(i: Int, s: String?, result: AttendanceFile?) {
+            override fun onResult(code: Int, msg: String?, result: AttendanceFile?) {
                 loadHelper.showContent()
 
                 if (null != result) {
