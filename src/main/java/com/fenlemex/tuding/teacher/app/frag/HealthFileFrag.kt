@@ -104,7 +104,7 @@ class HealthFileFrag : BaseLoadBindingFrag<AppFragHealthFileBinding>() {
         if (fileAct.studentId == 0) { binding.refreshRecyclerView.finishRefresh(); return }
         Api.getStudentHealth(this, category, page, fileAct.studentId, fileAct.startTime, fileAct.endTime, object : JsonBack<HealthFile?>() {
 
-            override fun onResult(i: Int, s: String?, result: HealthFile?) {
+            override fun onResult(code: Int, msg: String?, result: HealthFile?) {
                 loadHelper.showContent()
                 if (null != result) {
                     fileAct.healthScore = result.score
