@@ -84,7 +84,7 @@ class IntegralAct : BaseLoadBindingAct<MyActIntegralBinding>(), WxCallback {
 
     fun loadRecords() {
         Api.getIntegralRecord(this, page, object : JsonBack<PageData<IntegralRecord>>(this) {
-            override fun onResult(i: Int, s: String?, data: PageData<IntegralRecord>?) {
+            override fun onResult(code: Int, msg: String?, data: PageData<IntegralRecord>?) {
                 loadHelper.showContent()
                 // An empty or null page changes the list only on page 1, where the list is cleared
                 // and loading more is stopped; later empty pages leave the list as it is.
@@ -131,7 +131,7 @@ class IntegralAct : BaseLoadBindingAct<MyActIntegralBinding>(), WxCallback {
     fun checkBinding(showLoadingBuild: Boolean) {
         // The loading dialog is used only when showLoadingBuild is true; onReload passes false.
         Api.getUserInfo(this, object : JsonBack<UserDetail>(if (showLoadingBuild) this else null) {
-            override fun onResult(i: Int, s: String?, userDetail: UserDetail?) {
+            override fun onResult(code: Int, msg: String?, userDetail: UserDetail?) {
                 // A null userDetail counts as not bound.
                 bound = userDetail?.unionid.isNullOrEmpty() == false
             }
@@ -176,10 +176,10 @@ class IntegralAct : BaseLoadBindingAct<MyActIntegralBinding>(), WxCallback {
             ToastHelper.showToastRes(Strings.wxAuthFailed)
         } else {
             Api.bindWechat(this, code, object : JsonBack<String>(this) {
-                override fun onResult(i: Int, s: String?, loginInfo: String?) {
+                override fun onResult(code: Int, msg: String?, loginInfo: String?) {
                     // Only the server message is shown; bound is not updated until checkBinding
                     // runs again.
-                    ToastHelper.showToast(s)
+                    ToastHelper.showToast(msg)
                 }
             })
         }
@@ -195,7 +195,7 @@ class IntegralAct : BaseLoadBindingAct<MyActIntegralBinding>(), WxCallback {
         // Records are loaded only after the balance succeeds; a balance failure shows the error
         // page and skips them.
         Api.getIntegral(this, object : JsonBack<Int>() {
-            override fun onResult(i: Int, msg: String?, data: Int?) {
+            override fun onResult(code: Int, msg: String?, data: Int?) {
                 loadHelper.showContent()
                 // A null balance is shown as 0.
                 if (data == null) {
