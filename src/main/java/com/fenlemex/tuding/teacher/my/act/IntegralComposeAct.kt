@@ -52,8 +52,8 @@ class IntegralComposeAct : ComponentActivity(), WxCallback {
             ToastHelper.showToastRes(Strings.wxAuthFailed)
         } else {
             Api.bindWechat(this, code, object : JsonBack<String>(this) {
-                override fun onResult(i: Int, s: String?, loginInfo: String?) {
-                    ToastHelper.showToast(s)
+                override fun onResult(code: Int, msg: String?, loginInfo: String?) {
+                    ToastHelper.showToast(msg)
                 }
             })
         }
