@@ -64,7 +64,7 @@ class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), OnRefreshLoadMo
 
     private fun loadNotices() {
         Api.getSchoolNotices(this, page, object : JsonBack<PageData<SchoolNotice>>() {
-            override fun onResult(ret: Int, msg: String?, obj: PageData<SchoolNotice>?) {
+            override fun onResult(code: Int, msg: String?, obj: PageData<SchoolNotice>?) {
                 // A missing or empty result on a later page leaves the current list untouched.
                 // Only a first-page result switches to the empty state.
                 if (obj == null || obj.data.isNullOrEmpty()) {
