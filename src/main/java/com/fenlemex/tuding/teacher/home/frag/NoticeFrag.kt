@@ -64,10 +64,10 @@ class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), OnRefreshLoadMo
 
     private fun loadNotices() {
         Api.getSchoolNotices(this, page, object : JsonBack<PageData<SchoolNotice>>() {
-            override fun onResult(code: Int, msg: String?, obj: PageData<SchoolNotice>?) {
+            override fun onResult(code: Int, msg: String?, pageData: PageData<SchoolNotice>?) {
                 // A missing or empty result on a later page leaves the current list untouched.
                 // Only a first-page result switches to the empty state.
-                if (obj == null || obj.data.isNullOrEmpty()) {
+                if (pageData == null || pageData.data.isNullOrEmpty()) {
                     if (page == 1) {
                         loadHelper.showEmpty()
                         binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -77,12 +77,12 @@ class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), OnRefreshLoadMo
                 loadHelper.showContent()
                 // The next page follows the page number the server reports, not the one that was
                 // requested.
-                page = obj.page + 1
+                page = pageData.page + 1
                 // Server page 1 replaces the whole list; every later page is appended.
-                if (obj.page == 1) adapter.setList(obj.data)
-                else adapter.addData(obj.data)
+                if (pageData.page == 1) adapter.setList(pageData.data)
+                else adapter.addData(pageData.data)
                 // A page with fewer than perpage items is taken as the last one.
-                if (obj.data.size < obj.perpage) binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
+                if (pageData.data.size < pageData.perpage) binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
             override fun onError(response: Response<*>) {
