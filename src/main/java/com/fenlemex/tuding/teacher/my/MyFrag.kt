@@ -84,11 +84,11 @@ class MyFrag : BaseLoadBindingFrag<MyFragBinding>() ,ItemActionListener<Any>{
 
     override fun onReload() {
         Api.getDingCount(this,object : JsonBack<DingCount>(){
-            override fun onResult(code: Int, msg: String?, r: DingCount?) {
+            override fun onResult(code: Int, msg: String?, dingCount: DingCount?) {
                 loadHelper.showContent()
-                if(r!=null){
-                    binding.tvMyUnread.text = SpanHighlighter.colorizeAndResize(getString(Strings.unread_count,r.noread),r.noread.toString(),highlightColor,20)
-                    binding.tvSendUnread.text = SpanHighlighter.colorizeAndResize(getString(Strings.unread_count,r.mysend),r.mysend.toString(),highlightColor,20)
+                if(dingCount!=null){
+                    binding.tvMyUnread.text = SpanHighlighter.colorizeAndResize(getString(Strings.unread_count,dingCount.noread),dingCount.noread.toString(),highlightColor,20)
+                    binding.tvSendUnread.text = SpanHighlighter.colorizeAndResize(getString(Strings.unread_count,dingCount.mysend),dingCount.mysend.toString(),highlightColor,20)
                 }else{
                     binding.tvMyUnread.text = SpanHighlighter.colorizeAndResize(getString(Strings.unread_count,0),"0",highlightColor,20)
                     binding.tvSendUnread.text = SpanHighlighter.colorizeAndResize(getString(Strings.unread_count,0),"0",highlightColor,20)
