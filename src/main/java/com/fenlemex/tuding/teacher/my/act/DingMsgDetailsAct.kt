@@ -22,12 +22,12 @@ class DingMsgDetailsAct : BaseLoadTitleBindingAct<MyActDingMsgDetailsBinding>() 
 
     override fun onReload() {
         Api.getDingMsgDetails(this,msgId,object :JsonBack<DingMsgDetails>(){
-            override fun onResult(code: Int, msg: String?, r: DingMsgDetails?) {
-                if(r!= null){
+            override fun onResult(code: Int, msg: String?, details: DingMsgDetails?) {
+                if(details!= null){
                     loadHelper.showContent()
-                    binding.tvTitle.text = r.title
-                    binding.tvTime.text = r.actual_at
-                    binding.tvContent.text = r.content
+                    binding.tvTitle.text = details.title
+                    binding.tvTime.text = details.actual_at
+                    binding.tvContent.text = details.content
                     if(type==0){
                         updateStatus()
                     }
