@@ -96,8 +96,8 @@ class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
             this, pageIndex,
             object : JsonBack<ArrayList<PushCardRecord>>(if (load) this else null) {
                 override fun onResult(
-                    errorNumber: Int,
-                    resultJson: String?,
+                    code: Int,
+                    msg: String?,
                     data: ArrayList<PushCardRecord>?
                 ) {
                     if(pageIndex==1){
