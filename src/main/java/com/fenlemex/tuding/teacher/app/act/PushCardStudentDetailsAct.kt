@@ -51,7 +51,7 @@ class PushCardStudentDetailsAct : BaseLoadTitleBindingAct<AppActPushCardStudentB
             studentId,
             date,
             object : JsonBack<PushCardStudentDetails>() {
-                override fun onResult(errorNumber: Int, resultJson: String?, data: PushCardStudentDetails?) {
+                override fun onResult(code: Int, msg: String?, data: PushCardStudentDetails?) {
                     showDetails(data)
                 }
             }
