@@ -19,17 +19,17 @@ internal class SkipStudentAdapter(
     inflater: (LayoutInflater, ViewGroup?, Boolean) -> AppItemPushCardDetailsStudentBinding,
 ) : BaseBindingQuickAdapter2<SkipStudent, AppItemPushCardDetailsStudentBinding>(inflater) {
 
-    override fun convert(holder: AppItemPushCardDetailsStudentBinding, item: SkipStudent, position: Int) {
-        ImageUtils.loadImage(holder.ivAvatar, item.avatar)
+    override fun convert(itemBinding: AppItemPushCardDetailsStudentBinding, item: SkipStudent, position: Int) {
+        ImageUtils.loadImage(itemBinding.ivAvatar, item.avatar)
         // The count is appended only when it is positive, for example "name（3次）".
         if (item.count > 0) {
-            holder.tvStudentName.setText(item.truename + "（" + item.count + "次）")
+            itemBinding.tvStudentName.setText(item.truename + "（" + item.count + "次）")
         } else {
-            holder.tvStudentName.setText(item.truename)
+            itemBinding.tvStudentName.setText(item.truename)
         }
         // The divider is hidden on the last row, using itemCount at bind time.
-        holder.viewLine.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
-        holder.root.setOnClickListener { onStudentClick(act, item, detailsItem, it) }
+        itemBinding.viewLine.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
+        itemBinding.root.setOnClickListener { onStudentClick(act, item, detailsItem, it) }
     }
 
     companion object {
