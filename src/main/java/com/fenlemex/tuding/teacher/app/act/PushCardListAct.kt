@@ -27,13 +27,13 @@ class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
     private val adapter =  object : BaseBindingQuickAdapter2<PushCardRecord, AppItemPushCardBinding>(
         AppItemPushCardBinding::inflate
     ) {
-        override fun convert(holder: AppItemPushCardBinding, item: PushCardRecord, position: Int) {
-            holder.tvTime.text ="打卡周期："+item.started+"--"+item.ended
-            holder.tvTitle.text = item.title
-            holder.tvIssueTime.text = "发布时间："+item.create_at
-            holder.tvClassName.text = item.class_truename
+        override fun convert(itemBinding: AppItemPushCardBinding, item: PushCardRecord, position: Int) {
+            itemBinding.tvTime.text ="打卡周期："+item.started+"--"+item.ended
+            itemBinding.tvTitle.text = item.title
+            itemBinding.tvIssueTime.text = "发布时间："+item.create_at
+            itemBinding.tvClassName.text = item.class_truename
             // week_days 3 shows weekends, 2 shows workdays, and any other value shows every day.
-            holder.tvFrequencyName.text =  if (item.week_days==3) {
+            itemBinding.tvFrequencyName.text =  if (item.week_days==3) {
                 "周末"
             } else if (item.week_days==2) {
                 "工作日"
@@ -41,19 +41,19 @@ class PushCardListAct : BaseLoadTitleBindingAct<AppActPushCardListBinding>() {
                 "每天"
             }
             if(item.status==2){
-                holder.tvStatus.setText("已结束")
-                holder.tvStatus.isSelected =false
-                holder.tvTime.isSelected = false
+                itemBinding.tvStatus.setText("已结束")
+                itemBinding.tvStatus.isSelected =false
+                itemBinding.tvTime.isSelected = false
             }else if(item.status==1) {
-                holder.tvStatus.setText("进行中")
-                holder.tvStatus.isSelected =true
-                holder.tvTime.isSelected = true
+                itemBinding.tvStatus.setText("进行中")
+                itemBinding.tvStatus.isSelected =true
+                itemBinding.tvTime.isSelected = true
             }else{
-                holder.tvStatus.setText("未开始")
-                holder.tvStatus.isSelected =false
-                holder.tvTime.isSelected = false
+                itemBinding.tvStatus.setText("未开始")
+                itemBinding.tvStatus.isSelected =false
+                itemBinding.tvTime.isSelected = false
             }
-            holder.root.setOnClickListener { openDetails(item) }
+            itemBinding.root.setOnClickListener { openDetails(item) }
         }
         private fun openDetails(record:PushCardRecord) {
             showAct(PushCardDetailsAct::class.java, "push_card_id", record.id)
