@@ -105,31 +105,31 @@ class PushCardDetailsAct : BaseLoadTitleBindingAct<AppActPushCardDetailsBinding>
             ItemBindingInflater
         ) {
             override fun convert(
-                holder: AppItemPushCardDetailsBinding,
+                itemBinding: AppItemPushCardDetailsBinding,
                 item: InnerDetails,
                 position: Int
             ) {
-                holder.tvDate.setText(item.day)
+                itemBinding.tvDate.setText(item.day)
                 // For example, skipCount 12 and student_total 30 give "12/30", which is colorized
                 // with skipCount and themeColor.
                 val proportionText = "${item.getSkipCount()}/${item.student_total}"
-                holder.tvProportion.setText(
+                itemBinding.tvProportion.setText(
                     SpanHighlighter.colorize(proportionText, item.getSkipCount(), themeColor)
                 )
-                holder.tvTotal.setText(item.getAllCount())
-                holder.tvAvg.setText(item.getAvgCount())
+                itemBinding.tvTotal.setText(item.getAllCount())
+                itemBinding.tvAvg.setText(item.getAvgCount())
 
-                holder.tvDate.setOnClickListener {
-                    holder.expandLayout.toggle()
+                itemBinding.tvDate.setOnClickListener {
+                    itemBinding.expandLayout.toggle()
                 }
 
                 // Only the first day starts expanded. A toggled row returns to this state whenever
                 // it is bound again.
-                holder.expandLayout.setExpanded(position == 0)
+                itemBinding.expandLayout.setExpanded(position == 0)
 
                 // A fresh adapter is made on every bind. It starts on skip_student to match tab 0.
                 val studentAdapter = SkipStudentAdapter(this@PushCardDetailsAct, item, StudentBindingInflater)
-                holder.rvStudent.setAdapter(studentAdapter)
+                itemBinding.rvStudent.setAdapter(studentAdapter)
                 studentAdapter.setEmptyView(LayoutIds.emptyLayout)
                 studentAdapter.setList(item.skip_student)
 
@@ -141,7 +141,7 @@ class PushCardDetailsAct : BaseLoadTitleBindingAct<AppActPushCardDetailsBinding>
 
                 TabIndicatorBinder.bindIndicatorWithSelector(
                     this@PushCardDetailsAct,
-                    holder.magicIndicator,
+                    itemBinding.magicIndicator,
                     tabTitles,
                     SkipTabListener(studentAdapter, item)
                 )
