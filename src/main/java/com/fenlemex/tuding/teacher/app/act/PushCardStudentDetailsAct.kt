@@ -106,10 +106,10 @@ class PushCardStudentDetailsAct : BaseLoadTitleBindingAct<AppActPushCardStudentB
     class SkipRecordAdapter(
         inflate: (LayoutInflater, ViewGroup?, Boolean) -> AppItemPushCardStudentSkipBinding
     ) : BaseBindingQuickAdapter2<StudentSkipRecord, AppItemPushCardStudentSkipBinding>(inflate) {
-        override fun convert(holder: AppItemPushCardStudentSkipBinding, item: StudentSkipRecord, position: Int) {
-            holder.tvPushCardTime.text = CommonUtils.resolveCachedText(item.actual_skip_created)
-            holder.tvCount.text = item.actual_skip_num.toString()
-            holder.tvSkipTime.text = item.actualSkipTime
+        override fun convert(itemBinding: AppItemPushCardStudentSkipBinding, item: StudentSkipRecord, position: Int) {
+            itemBinding.tvPushCardTime.text = CommonUtils.resolveCachedText(item.actual_skip_created)
+            itemBinding.tvCount.text = item.actual_skip_num.toString()
+            itemBinding.tvSkipTime.text = item.actualSkipTime
         }
     }
 }
