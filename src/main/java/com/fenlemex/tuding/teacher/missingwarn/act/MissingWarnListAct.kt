@@ -145,14 +145,14 @@ class MissingWarnListAct : BaseBindingAct<MissingWarnActListBinding>(), OnRefres
         })
     }
 
-    override fun onItemAction(position: Int, t: LostChild) {
+    override fun onItemAction(position: Int, item: LostChild) {
         // Statuses other than 1 and 2 do nothing. A null aid throws here.
-        if (t.alert_status == 1) {
-            alertId = t.aid!!
+        if (item.alert_status == 1) {
+            alertId = item.aid!!
             showAlertDialog()
-        } else if (t.alert_status == 2) {
+        } else if (item.alert_status == 2) {
             val i = Intent(this, MissingIssueAct::class.java)
-            i.putExtra("child_info", t)
+            i.putExtra("child_info", item)
             startActivityForResult(i, issueRequestCode)
         }
     }
