@@ -25,21 +25,21 @@ class StatisticsAdapter(
      * The type 1 and type 5 colour sets hold identical values. Types 7 and 10 reuse the type 1
      * set, 8 and 11 the type 3 set, 9 and 12 the type 4 set, and 13 the type 5 set.
      */
-    val type1Color1 = Color.parseColor("#FFFEB87D")
-    val type1Color2 = Color.parseColor("#FFF5A35E")
-    val type1Color3 = Color.parseColor("#CCFFD3AE")
+    val type1StartColor = Color.parseColor("#FFFEB87D")
+    val type1EndColor = Color.parseColor("#FFF5A35E")
+    val type1ShadowColor = Color.parseColor("#CCFFD3AE")
     val darkTextColor = Color.parseColor("#FF222222")
-    val type3Color1 = Color.parseColor("#FFFF7E7E")
-    val type3Color2 = Color.parseColor("#FFF67373")
-    val type3Color3 = Color.parseColor("#99FF8A8B")
+    val type3StartColor = Color.parseColor("#FFFF7E7E")
+    val type3EndColor = Color.parseColor("#FFF67373")
+    val type3ShadowColor = Color.parseColor("#99FF8A8B")
     val type3TextColor = Color.parseColor("#FFFB6A6A")
-    val type4Color1 = Color.parseColor("#FF84AFFF")
-    val type4Color2 = Color.parseColor("#FF7994F3")
-    val type4Color3 = Color.parseColor("#CCBACAFF")
+    val type4StartColor = Color.parseColor("#FF84AFFF")
+    val type4EndColor = Color.parseColor("#FF7994F3")
+    val type4ShadowColor = Color.parseColor("#CCBACAFF")
     val type4TextColor = Color.parseColor("#FF6F8DF3")
-    val type5Color1 = Color.parseColor("#FFFEB87D")
-    val type5Color2 = Color.parseColor("#FFF5A35E")
-    val type5Color3 = Color.parseColor("#CCFFD3AE")
+    val type5StartColor = Color.parseColor("#FFFEB87D")
+    val type5EndColor = Color.parseColor("#FFF5A35E")
+    val type5ShadowColor = Color.parseColor("#CCFFD3AE")
 
     override fun convert(
         holder: BaseBindingQuickAdapter.BaseBindingHolder,
@@ -77,9 +77,9 @@ class StatisticsAdapter(
         // updated.
         when (item.type) {
             1 -> {
-                viewBinding.layoutType.setStartColor(type1Color1)
-                viewBinding.layoutType.setEndColor(type1Color2)
-                viewBinding.layoutType.setShadowColor(type1Color3)
+                viewBinding.layoutType.setStartColor(type1StartColor)
+                viewBinding.layoutType.setEndColor(type1EndColor)
+                viewBinding.layoutType.setShadowColor(type1ShadowColor)
                 viewBinding.tvAMCount.setTextColor(darkTextColor)
                 viewBinding.tvPMCount.setTextColor(darkTextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_live)
@@ -110,9 +110,9 @@ class StatisticsAdapter(
             }
 
             3 -> {
-                viewBinding.layoutType.setStartColor(type3Color1)
-                viewBinding.layoutType.setEndColor(type3Color2)
-                viewBinding.layoutType.setShadowColor(type3Color3)
+                viewBinding.layoutType.setStartColor(type3StartColor)
+                viewBinding.layoutType.setEndColor(type3EndColor)
+                viewBinding.layoutType.setShadowColor(type3ShadowColor)
                 viewBinding.tvAMCount.setTextColor(type3TextColor)
                 viewBinding.tvPMCount.setTextColor(type3TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_punch_card)
@@ -141,9 +141,9 @@ class StatisticsAdapter(
             // Type 4 sets no description texts. tvAMDesc and tvPMDesc keep their previous text and
             // stay visible unless numPM is -1.
             4 -> {
-                viewBinding.layoutType.setStartColor(type4Color1)
-                viewBinding.layoutType.setEndColor(type4Color2)
-                viewBinding.layoutType.setShadowColor(type4Color3)
+                viewBinding.layoutType.setStartColor(type4StartColor)
+                viewBinding.layoutType.setEndColor(type4EndColor)
+                viewBinding.layoutType.setShadowColor(type4ShadowColor)
                 viewBinding.tvAMCount.setTextColor(type4TextColor)
                 viewBinding.tvPMCount.setTextColor(type4TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_dormitory)
@@ -168,9 +168,9 @@ class StatisticsAdapter(
             }
 
             5 -> {
-                viewBinding.layoutType.setStartColor(type5Color1)
-                viewBinding.layoutType.setEndColor(type5Color2)
-                viewBinding.layoutType.setShadowColor(type5Color3)
+                viewBinding.layoutType.setStartColor(type5StartColor)
+                viewBinding.layoutType.setEndColor(type5EndColor)
+                viewBinding.layoutType.setShadowColor(type5ShadowColor)
                 viewBinding.tvAMCount.setTextColor(darkTextColor)
                 viewBinding.tvPMCount.setTextColor(darkTextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_leave)
@@ -199,9 +199,9 @@ class StatisticsAdapter(
             // Types 7 to 13 write only the first count. tvPMCount keeps its previous text, which
             // is visible whenever numPM is not -1.
             7 -> {
-                viewBinding.layoutType.setStartColor(type1Color1)
-                viewBinding.layoutType.setEndColor(type1Color2)
-                viewBinding.layoutType.setShadowColor(type1Color3)
+                viewBinding.layoutType.setStartColor(type1StartColor)
+                viewBinding.layoutType.setEndColor(type1EndColor)
+                viewBinding.layoutType.setShadowColor(type1ShadowColor)
                 viewBinding.tvAMCount.setTextColor(darkTextColor)
                 viewBinding.tvPMCount.setTextColor(darkTextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_notice)
@@ -219,9 +219,9 @@ class StatisticsAdapter(
             }
 
             8 -> {
-                viewBinding.layoutType.setStartColor(type3Color1)
-                viewBinding.layoutType.setEndColor(type3Color2)
-                viewBinding.layoutType.setShadowColor(type3Color3)
+                viewBinding.layoutType.setStartColor(type3StartColor)
+                viewBinding.layoutType.setEndColor(type3EndColor)
+                viewBinding.layoutType.setShadowColor(type3ShadowColor)
                 viewBinding.tvAMCount.setTextColor(type3TextColor)
                 viewBinding.tvPMCount.setTextColor(type3TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_announcement)
@@ -237,9 +237,9 @@ class StatisticsAdapter(
             }
 
             9 -> {
-                viewBinding.layoutType.setStartColor(type4Color1)
-                viewBinding.layoutType.setEndColor(type4Color2)
-                viewBinding.layoutType.setShadowColor(type4Color3)
+                viewBinding.layoutType.setStartColor(type4StartColor)
+                viewBinding.layoutType.setEndColor(type4EndColor)
+                viewBinding.layoutType.setShadowColor(type4ShadowColor)
                 viewBinding.tvAMCount.setTextColor(type4TextColor)
                 viewBinding.tvPMCount.setTextColor(type4TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_article)
@@ -255,9 +255,9 @@ class StatisticsAdapter(
             }
 
             10 -> {
-                viewBinding.layoutType.setStartColor(type1Color1)
-                viewBinding.layoutType.setEndColor(type1Color2)
-                viewBinding.layoutType.setShadowColor(type1Color3)
+                viewBinding.layoutType.setStartColor(type1StartColor)
+                viewBinding.layoutType.setEndColor(type1EndColor)
+                viewBinding.layoutType.setShadowColor(type1ShadowColor)
                 viewBinding.tvAMCount.setTextColor(darkTextColor)
                 viewBinding.tvPMCount.setTextColor(darkTextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_topic)
@@ -273,9 +273,9 @@ class StatisticsAdapter(
             }
 
             11 -> {
-                viewBinding.layoutType.setStartColor(type3Color1)
-                viewBinding.layoutType.setEndColor(type3Color2)
-                viewBinding.layoutType.setShadowColor(type3Color3)
+                viewBinding.layoutType.setStartColor(type3StartColor)
+                viewBinding.layoutType.setEndColor(type3EndColor)
+                viewBinding.layoutType.setShadowColor(type3ShadowColor)
                 viewBinding.tvAMCount.setTextColor(type3TextColor)
                 viewBinding.tvPMCount.setTextColor(type3TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_discovery)
@@ -291,9 +291,9 @@ class StatisticsAdapter(
             }
 
             12 -> {
-                viewBinding.layoutType.setStartColor(type4Color1)
-                viewBinding.layoutType.setEndColor(type4Color2)
-                viewBinding.layoutType.setShadowColor(type4Color3)
+                viewBinding.layoutType.setStartColor(type4StartColor)
+                viewBinding.layoutType.setEndColor(type4EndColor)
+                viewBinding.layoutType.setShadowColor(type4ShadowColor)
                 viewBinding.tvAMCount.setTextColor(type4TextColor)
                 viewBinding.tvPMCount.setTextColor(type4TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_daily)
@@ -309,9 +309,9 @@ class StatisticsAdapter(
             }
 
             13 -> {
-                viewBinding.layoutType.setStartColor(type5Color1)
-                viewBinding.layoutType.setEndColor(type5Color2)
-                viewBinding.layoutType.setShadowColor(type5Color3)
+                viewBinding.layoutType.setStartColor(type5StartColor)
+                viewBinding.layoutType.setEndColor(type5EndColor)
+                viewBinding.layoutType.setShadowColor(type5ShadowColor)
                 viewBinding.tvAMCount.setTextColor(darkTextColor)
                 viewBinding.tvPMCount.setTextColor(darkTextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_evaluation)
