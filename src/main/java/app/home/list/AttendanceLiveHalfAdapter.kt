@@ -171,9 +171,9 @@ class AttendanceLiveHalfAdapter(
          * Inflates with the parent and attach flag exactly as the base adapter passes them.
          */
         override fun invoke(
-            p1: LayoutInflater,
-            p2: ViewGroup?,
-            p3: Boolean
-        ): HomeLayoutItemAttendanceLiveHalfClassBinding = HomeLayoutItemAttendanceLiveHalfClassBinding.inflate(p1, p2, p3)
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean
+        ): HomeLayoutItemAttendanceLiveHalfClassBinding = HomeLayoutItemAttendanceLiveHalfClassBinding.inflate(inflater, parent, attachToParent)
     }
 }
