@@ -18,10 +18,10 @@ abstract class AttendanceStudentAdapter : BaseBindingQuickAdapter<Any, HomeLayou
          * Inflates with the parent and attach flag exactly as the base adapter passes them.
          */
         override fun invoke(
-            p1: LayoutInflater,
-            p2: ViewGroup?,
-            p3: Boolean
-        ): HomeLayoutItemAttendanceStudentBinding = HomeLayoutItemAttendanceStudentBinding.inflate(p1, p2, p3)
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean
+        ): HomeLayoutItemAttendanceStudentBinding = HomeLayoutItemAttendanceStudentBinding.inflate(inflater, parent, attachToParent)
     }
 
 }
