@@ -335,9 +335,9 @@ class StatisticsAdapter(
          * Inflates with the parent and attach flag exactly as the base adapter passes them.
          */
         override fun invoke(
-            p1: LayoutInflater,
-            p2: ViewGroup?,
-            p3: Boolean
-        ): HomeLayoutStatisticsItemBinding = HomeLayoutStatisticsItemBinding.inflate(p1, p2, p3)
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean
+        ): HomeLayoutStatisticsItemBinding = HomeLayoutStatisticsItemBinding.inflate(inflater, parent, attachToParent)
     }
 }
