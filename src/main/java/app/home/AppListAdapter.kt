@@ -43,8 +43,8 @@ class AppListAdapter(private val onItemListClick: ItemActionListener<AppShow>,
     private class AppListInflater private constructor()
         : (LayoutInflater, ViewGroup?, Boolean) -> AppListItemBinding
     {
-        override fun invoke(p1: LayoutInflater,p2: ViewGroup?, p3: Boolean) : AppListItemBinding {
-            return AppListItemBinding.inflate(p1, p2, p3)
+        override fun invoke(inflater: LayoutInflater,parent: ViewGroup?, attachToParent: Boolean) : AppListItemBinding {
+            return AppListItemBinding.inflate(inflater, parent, attachToParent)
         }
 
         companion object {
