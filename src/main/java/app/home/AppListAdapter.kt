@@ -21,14 +21,14 @@ class AppListAdapter(private val onItemListClick: ItemActionListener<AppShow>,
     }
 
     private fun bindItem(holder: AppListItemBinding, item: AppShow, i : Int) {
-        val vp = holder.ivIcon.layoutParams
+        val params = holder.ivIcon.layoutParams
         // An iconSize of 0 (the default) or less keeps the layout's own icon size. A positive
         // value forces a square icon.
         if (this.iconSize > 0) {
-            vp.height = iconSize
-            vp.width = iconSize
+            params.height = iconSize
+            params.width = iconSize
             // Reassigning the params requests a new layout, which mutating them alone does not.
-            holder.ivIcon.layoutParams = vp
+            holder.ivIcon.layoutParams = params
         }
         holder.ivIcon.setImageResource(item.icon)
         holder.tvName.setText(item.name)
