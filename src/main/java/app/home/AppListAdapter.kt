@@ -20,7 +20,7 @@ class AppListAdapter(private val onItemListClick: ItemActionListener<AppShow>,
         bindItem(holder, item, pos)
     }
 
-    private fun bindItem(holder: AppListItemBinding, item: AppShow, i : Int) {
+    private fun bindItem(holder: AppListItemBinding, item: AppShow, position : Int) {
         val params = holder.ivIcon.layoutParams
         // An iconSize of 0 (the default) or less keeps the layout's own icon size. A positive
         // value forces a square icon.
@@ -36,7 +36,7 @@ class AppListAdapter(private val onItemListClick: ItemActionListener<AppShow>,
         holder.root.setOnClickListener {
             // Reports the position passed to convert(), so it can be stale if rows move without a
             // rebind.
-            onItemListClick.onItemClick(i, item)
+            onItemListClick.onItemClick(position, item)
         }
     }
 
