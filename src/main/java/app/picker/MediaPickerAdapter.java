@@ -159,8 +159,8 @@ public class MediaPickerAdapter extends RecyclerView.Adapter {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position2 = holder.getAdapterPosition();
-                        itemClickListener.onItemClick(position2, v);
+                        int clickedPosition = holder.getAdapterPosition();
+                        itemClickListener.onItemClick(clickedPosition, v);
                     }
                 });
             }
