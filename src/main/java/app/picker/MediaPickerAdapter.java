@@ -142,8 +142,8 @@ public class MediaPickerAdapter extends RecyclerView.Adapter {
             } else {
                 // Only an unmodified content path is loaded as a Uri; cut or compressed outputs
                 // are loaded by their path string.
-                boolean isAndroidQ = PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed();
-                Object glideUrl = isAndroidQ ? Uri.parse(path) : path;
+                boolean loadAsUri = PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed();
+                Object glideUrl = loadAsUri ? Uri.parse(path) : path;
                 Glide.with(holder.itemView.getContext())
                         .load(glideUrl)
                         .centerCrop()
