@@ -57,24 +57,24 @@ public class FileListAdapter extends RecyclerView.Adapter {
             FileViewHolder viewHolder = ((FileViewHolder) holder);
             File file = (File) files.get(position);
             FileViewHolder.getPathView(viewHolder).setText(file.getAbsolutePath());
-            String name2 = file.getName();
+            String name = file.getName();
             // Removes every ".txt" in the name, not only a trailing one; "a_b_err.txt" becomes
             // "a_b_err".
-            name2 = name2.replace(".txt", "");
+            name = name.replace(".txt", "");
             // split drops trailing empty parts, so "a_b_" gives two parts and gets no highlight.
-            String[] split = name2.split("_");
+            String[] split = name.split("_");
             Spannable spannable = null;
             // highlight the third "_"-separated part of the name
             if (split.length == 3) {
                 String text = split[2];
                 if (!TextUtils.isEmpty(text)) {
-                    spannable = Spannable.Factory.getInstance().newSpannable(name2);
+                    spannable = Spannable.Factory.getInstance().newSpannable(name);
                     // Marks the third part, "err" in the example, in red within the stripped name.
-                    spannable = SpanHelper.highlight(context, spannable, name2, text, Color.parseColor("#FF0006"), 0);
+                    spannable = SpanHelper.highlight(context, spannable, name, text, Color.parseColor("#FF0006"), 0);
                 }
             }
             if (spannable != null) FileViewHolder.getNameView(viewHolder).setText(spannable);
-            else FileViewHolder.getNameView(viewHolder).setText(name2);
+            else FileViewHolder.getNameView(viewHolder).setText(name);
             // Handlers are attached only if a listener exists at bind time; each click then reads
             // the current listener through listenerOf.
             if (listener != null) {
