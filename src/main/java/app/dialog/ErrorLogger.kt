@@ -84,11 +84,11 @@ object ErrorLogger {
         upload(builder.toString())
     }
 
-    private fun upload(builder: String) {
+    private fun upload(text: String) {
         // Posts the text as a Gson-serialized TextMessage. The tag lets pending uploads be
         // cancelled by that tag, and the reply is ignored.
         OkGo.post<String?>(AppConfig.errorLogUrl)
-            .upJson(JsonUtil.getGson().toJson(TextMessage(builder)))
+            .upJson(JsonUtil.getGson().toJson(TextMessage(text)))
             .tag("robotPresenter")
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String?>) {
