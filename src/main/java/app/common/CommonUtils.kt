@@ -26,11 +26,11 @@ object CommonUtils {
         if (timestamp.isEmpty()) {
             return ""
         }
-        val currentTime = System.currentTimeMillis() / 1000 - DateFormatter.getInstance().parseMillis(timestamp) / 1000
+        val elapsedSeconds = System.currentTimeMillis() / 1000 - DateFormatter.getInstance().parseMillis(timestamp) / 1000
         return when {
-            currentTime < 60 -> StringDecoder.decode("", "")
-            currentTime < 3600 -> (currentTime / 60).toString() + StringDecoder.decode("", "")
-            currentTime < 6 * 3600 -> (currentTime / 3600).toString() + StringDecoder.decode("", "")
+            elapsedSeconds < 60 -> StringDecoder.decode("", "")
+            elapsedSeconds < 3600 -> (elapsedSeconds / 60).toString() + StringDecoder.decode("", "")
+            elapsedSeconds < 6 * 3600 -> (elapsedSeconds / 3600).toString() + StringDecoder.decode("", "")
             else -> timestamp
         }
     }
