@@ -66,12 +66,11 @@ class NoticeFrag : BaseLoadBindingFrag<HomeCommonListBinding>(), OnRefreshLoadMo
         Api.getSchoolNotices(this, page, object : JsonBack<PageData<SchoolNotice>>() {
             override fun onResult(code: Int, msg: String?, pageData: PageData<SchoolNotice>?) {
                 // A missing or empty result on a later page leaves the current list untouched.
-                // Only a first-page result switches to the empty state.
+                // Only a first-page result switches to the empty state; any empty page stops
+                // load-more.
                 if (pageData == null || pageData.data.isNullOrEmpty()) {
-                    if (page == 1) {
-                        loadHelper.showEmpty()
-                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
-                    }
+                    if (page == 1) loadHelper.showEmpty()
+                    binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     return
                 }
                 loadHelper.showContent()

@@ -86,14 +86,14 @@ class IntegralAct : BaseLoadBindingAct<MyActIntegralBinding>(), WxCallback {
         Api.getIntegralRecord(this, page, object : JsonBack<PageData<IntegralRecord>>(this) {
             override fun onResult(code: Int, msg: String?, data: PageData<IntegralRecord>?) {
                 loadHelper.showContent()
-                // An empty or null page changes the list only on page 1, where the list is cleared
-                // and loading more is stopped; later empty pages leave the list as it is.
+                // An empty or null page clears the list only on page 1; later empty pages leave the
+                // list as it is. Any empty page stops loading more.
                 if (data?.data == null || data.data!!.isEmpty()) {
                     if (page == 1) {
                         adapter.setList(null)
-                        // no more pages to load
-                        binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
+                    // no more pages to load
+                    binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // The next request follows the server's page number, e.g. a response for page
                     // 2 makes the next load ask for page 3.
