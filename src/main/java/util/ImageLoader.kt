@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import imageoptions.CircleRequestOptions
 
 /** Loads images from URLs with Glide; a gone context or screen loads nothing. */
 object ImageLoader {
@@ -31,14 +30,10 @@ object ImageLoader {
         glide(context)?.load(url)?.apply(options)?.into(imageView)
     }
 
-    @JvmStatic
-    fun load(context: Context?, url: String?, imageView: ImageView, options: CircleRequestOptions) =
-        load(context, url, imageView, options.options)
-
     /** Loads [url] as a bitmap into [target] (for markers and other non-view uses). */
     @JvmStatic
-    fun load(context: Context?, url: String?, options: CircleRequestOptions, target: Target<Bitmap>) {
-        glide(context)?.asBitmap()?.load(url)?.apply(options.options)?.into(target)
+    fun load(context: Context?, url: String?, options: RequestOptions, target: Target<Bitmap>) {
+        glide(context)?.asBitmap()?.load(url)?.apply(options)?.into(target)
     }
 
     @JvmStatic

@@ -50,7 +50,7 @@ import listener.ItemActionListener
 import app.common.CoordinateUtil
 import app.common.DialogUtils
 import toast.ToastHelper
-import imageoptions.CircleRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -102,8 +102,8 @@ class StudentMapHelper(
     /**
      * 头像样式
      */
-    private val avatarOptions: CircleRequestOptions =
-        CircleRequestOptions().resize(AppInfo.getDimen(DimenRes.avatarSize), AppInfo.getDimen(DimenRes.avatarSize)).circleCrop()
+    private val avatarOptions: RequestOptions =
+        RequestOptions().override(AppInfo.getDimen(DimenRes.avatarSize), AppInfo.getDimen(DimenRes.avatarSize)).circleCrop()
 
     /**
      * The same padding frames the fence bounds and the multi-student bounds.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.evrofen.widget.imagewatcher.ImageWatcherHelper
 import com.fenlemex.lib_base.binding.BaseBindingQuickAdapter
 import com.fenlemex.lib_base.databinding.CommonLayoutItemNineImgeBinding
-import imageoptions.CircleRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import res.DrawableRes
 import util.ImageLoader
 
@@ -22,7 +22,7 @@ public class NineImageAdapter(activity: Activity, baseData: ArrayList<String>, i
     /**
      * The same placeholder shows while loading and on failure; images are center-cropped.
      */
-    private val requestOptions: CircleRequestOptions = CircleRequestOptions()
+    private val requestOptions: RequestOptions = RequestOptions()
         .placeholder(DrawableRes.imagePlaceholder)
         .error(DrawableRes.imagePlaceholder)
         .centerCrop()

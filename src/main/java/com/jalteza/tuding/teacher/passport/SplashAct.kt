@@ -17,7 +17,7 @@ import com.jalteza.tuding.teacher.R
 import com.jalteza.tuding.teacher.databinding.ActSplashBinding
 import com.jalteza.tuding.teacher.helper.NotificationHelper
 import androidx.activity.OnBackPressedCallback
-import imageoptions.CircleRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import screen.ConfigHolder
 import startup.AppInitializer
 
@@ -27,7 +27,7 @@ import startup.AppInitializer
  */
 class SplashAct : BaseBindingAct<ActSplashBinding>() {
 
-    lateinit var centerCropOptions: CircleRequestOptions
+    lateinit var centerCropOptions: RequestOptions
     private val handler = WeakHandler(this)
 
     lateinit var privacyDialog: PrivacyDialog
@@ -68,7 +68,7 @@ class SplashAct : BaseBindingAct<ActSplashBinding>() {
         // The multiply runs before the divide to keep precision, e.g. width 1080 gives 1080 * 241
         // / 360 = 723.
         val size: Int = ConfigHolder.getWidth() * 241 / 360
-        centerCropOptions = CircleRequestOptions()
+        centerCropOptions = RequestOptions()
             .override(ConfigHolder.getScreenWidth(), size)
             .centerCrop()
         Glide.with(this).load(R.mipmap.splash_top).into(binding.ivSplashTop)
