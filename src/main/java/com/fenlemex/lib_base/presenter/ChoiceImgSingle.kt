@@ -283,8 +283,8 @@ class ChoiceImgSingle {
             maxHeight: Int,
             call: UCropImageEngine.OnCallbackListener
         ) {
-            // Bitmaps are capped at the size UCrop asks for. onLoadCleared passes null to the
-            // callback, and onResourceReady passes the loaded Bitmap.
+            // Bitmaps are capped at the size UCrop asks for. onLoadCleared and onLoadFailed pass
+            // null to the callback, and onResourceReady passes the loaded Bitmap.
             Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(drawable: Drawable?) {

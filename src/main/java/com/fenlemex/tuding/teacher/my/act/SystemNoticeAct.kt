@@ -73,15 +73,16 @@ class SystemNoticeAct : BaseLoadTitleBindingAct<MyActSystemNoticeBinding>() {
                         adapter.addData(bean)
                     }
                     // A page is taken to hold 10 notices. A shorter batch gets the same call as an
-                    // empty first page.
+                    // empty page.
                     if (bean.size < 10) {
                         binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
-                } else if (page == 1) {
-                    adapter.data.clear()
-                    adapter.notifyDataSetChanged()
-                    binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
+                    // Only an empty first page clears the list; any empty page stops load-more.
+                    if (page == 1) {
+                        adapter.data.clear()
+                        adapter.notifyDataSetChanged()
+                    }
                     binding.refreshRecyclerView.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
