@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import com.fenlemex.lib_base.presenter.WXPresenter
 import com.fenlemex.lib_base.http.Api
 import com.fenlemex.lib_base.http.JsonBack
+import com.fenlemex.tuding.teacher.my.bean.UserDetail
 import config.AppConfig
 import res.Strings
 import toast.ToastHelper
@@ -65,6 +66,12 @@ class IntegralComposeAct : ComponentActivity(), WxCallback {
         wxPresenter = WXPresenter(this)
         // Registered before setContent so auth results arrive; undone in onDestroy.
         EventRegistry.register(this)
+        // As IntegralAct's checkBinding: a non-empty unionid means WeChat is bound.
+        Api.getUserInfo(this, object : JsonBack<UserDetail>() {
+            override fun onResult(code: Int, msg: String?, userDetail: UserDetail?) {
+                bound = userDetail?.unionid.isNullOrEmpty() == false
+            }
+        })
         setContent { IntegralComposeRoot(this) }
     }
 

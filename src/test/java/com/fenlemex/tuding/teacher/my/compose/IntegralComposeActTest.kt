@@ -48,16 +48,17 @@ class IntegralComposeActTest {
         EventRegistry.postWxCode("wx-code-2")
         assertTrue(toastShows(driver, "已绑定微信，请先解绑"))
 
-        // Once bound (the screen itself never sets it), the button opens the points mini program
-        // instead, with no authorization prompt.
-        act.bound = true
+        ComposeTree.click("返回")
+        driver.run(100)
+        assertTrue(act.isFinishing)
+
+        // Opened again once bound, the screen reads the binding from the server and the button
+        // opens the points mini program instead, with no authorization prompt.
+        driver.launch(IntegralComposeAct::class.java)
+        driver.run(300)
         val toasts = ShadowToast.shownToastCount()
         ComposeTree.click("查看积分规则")
         driver.run(100)
         assertEquals(toasts, ShadowToast.shownToastCount())
-
-        ComposeTree.click("返回")
-        driver.run(100)
-        assertTrue(act.isFinishing)
     }
 }
