@@ -138,8 +138,6 @@ class StatisticsAdapter(
                     )
             }
 
-            // Type 4 sets no description texts. tvAMDesc and tvPMDesc keep their previous text and
-            // stay visible unless numPM is -1.
             4 -> {
                 viewBinding.layoutType.setStartColor(type4StartColor)
                 viewBinding.layoutType.setEndColor(type4EndColor)
@@ -148,6 +146,8 @@ class StatisticsAdapter(
                 viewBinding.tvPMCount.setTextColor(type4TextColor)
                 viewBinding.tvType.setText(R.string.home_statistics_dormitory)
                 viewBinding.tvTypeName.setText(R.string.home_statistics_dormitory_name)
+                viewBinding.tvAMDesc.setText(R.string.home_statistics_dormitory_attendance_name)
+                viewBinding.tvPMDesc.setText(R.string.home_statistics_dormitory_leave_name)
                 viewBinding.tvAMCount.text = SpanHighlighter.resize(
                     AppInfo.getString(
                         R.string.home_statistics_count,
