@@ -40,13 +40,20 @@ public class TextViewDrawable extends AppCompatTextView {
     private void applyDrawableSize() {
         int width = drawableWidth > 0 ? drawableWidth : getLineHeight();
         int height = drawableHeight > 0 ? drawableHeight : getLineHeight();
-        Drawable[] drawables = getCompoundDrawablesRelative();
+        // Start/end drawables take the relative slots; left/right ones only the absolute slots.
+        Drawable[] relative = getCompoundDrawablesRelative();
+        boolean isRelative = relative[0] != null || relative[2] != null;
+        Drawable[] drawables = isRelative ? relative : getCompoundDrawables();
         for (Drawable drawable : drawables) {
             if (drawable != null) {
                 drawable.setBounds(0, 0, width, height);
             }
         }
         // Setting them again makes the TextView take the new bounds into its layout.
-        setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
+        if (isRelative) {
+            setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
+        } else {
+            setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+        }
     }
 }
